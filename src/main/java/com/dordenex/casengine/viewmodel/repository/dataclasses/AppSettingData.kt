@@ -1,0 +1,70 @@
+package com.dordenex.casengine.viewmodel.repository.dataclasses
+
+/**
+ * Every field is nullable with no default, so each argument must be passed explicitly, even as
+ * null, and callers must null-check before use. Many on/off settings are Int rather than Boolean,
+ * so no value range is enforced. Since all fields are mutable vars, changing one alters equals and
+ * hashCode, which breaks lookups if the instance sits in a hash-based collection.
+ */
+data class AppSettingData (
+    var id:Int?,
+    var webUrllink:String?,
+    var reminderEmailUrl:String?,
+    var codEngineEmailFrom:String?,
+    var useEmailId:Int?,
+    var allowUserRegOnLogin:Int?,
+    var verificationCodeAllow:Int?,
+    var httpOnlyCookies:Int?,
+    var secureCookies:Int?,
+    var checkSSLEnabled:Int?,
+
+    var showHideLSR:Int?,
+    var reminderKeyValue:String?,
+    var currency:String?,
+    var autoUpdate:Boolean?,
+    var dbBackupPath:String?,
+
+    var supervisorAlias_EN:String?,
+    var supervisorAlias_AR:String?,
+    var responsibleAlias_EN:String?,
+    var responsibleAlias_AR:String?,
+    var departmentAlias_EN:String?,
+    var departmentAlias_AR:String?,
+    var partialStatus:Int?,
+    var isSupervisorRequired:Int?,
+    var clientColor:Int?,
+    var opponentColor:Int?,
+    var clientColorCode:String?,
+    var opponentColorCode:String?,
+    var mailSubject:Int?,
+    var lsrBuildingDetails:Int?,
+    var lsrClientEntity:Int?,
+    var isInactiveCasesForDashboard:Boolean?,
+    var dashboardDataPeriod:String?,
+    var windowsServerExceptionMail:String?,
+    var allowCompanySecurity:Int?,
+    var syslogIPAddress:String?,
+    var syslogPortNo:Int?,
+    var rememberMe:Boolean?,
+    var isMobileOTP:Boolean?,
+    var cookiesInDays:Int?,
+    var enableVerificationCode:Int?,
+    var verificationCodeAllow_External:Int?,
+    var fileUploadSetting:String?,
+    var fileUploadAPIPath:String?,
+    var fileUploadAzureContainer:String?,
+    var fileUploadAzurePath:String?,
+    var singleFileMaxSize:String?,
+    var multipleFileMaxSize:String?,
+    var ipType:Int?,
+    var ipAddreses:String?,
+    var enableLSRSecurePassword:Boolean?,
+    var customerTypeId:String?,
+    var ipForSuperadmin:String?,
+    var demoVideosStatus:String?,
+    var reportsInDays:Int?,
+    var appType:String?,
+    var clientNameAutomatic:Int?,
+    var ldapenabled:Boolean?
+
+                )

@@ -1,0 +1,31 @@
+package com.dordenex.casengine.viewmodel.repository.dataclasses
+
+/**
+ * Equality and hashCode cover every field, so two entries with the same registrationID but
+ * different daysLeft are unequal. Text fields come in _EN and _AR pairs.
+ */
+data class DeadLineResponseData(
+        var registrationID: Int,
+        var isActive: String,
+        var relatedTo: String,
+        var entryType: String,
+        var entrySubType: String,
+        var deadline: String,
+        var daysLeft: Int,
+        var location_EN: String,
+        var location_AR: String,
+        var number: String,
+        var year: Int,
+        var type_EN: String,
+        var type_AR: String,
+        var clientPartyTitle_EN: String,
+        var clientPartyTitle_AR: String,
+        var clientParty_EN: String,
+        var clientParty_AR: String,
+        var opponentPartyTitle_EN: String,
+        var opponentPartyTitle_AR: String,
+        var opponentParty_EN: String,
+        var opponentParty_AR: String,
+        var details_EN: String,
+        var details_AR: String
+)
