@@ -20,7 +20,7 @@ interface CoreActivityInterface {
      *
      * @return Nullable
      */
-    fun registerClickListener(): Array<View?>?
+    fun registerClickListener(): Array<out View?>?
 
     /**
      * Here get the intent values from the bundle.

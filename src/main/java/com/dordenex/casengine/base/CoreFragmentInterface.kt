@@ -18,7 +18,7 @@ interface CoreFragmentInterface {
      *
      * @return Nullable
      */
-    fun registerClickListener(): Array<View?>?
+    fun registerClickListener(): Array<out View?>?
 
     /**
      * Here get the intent values from the bundle.

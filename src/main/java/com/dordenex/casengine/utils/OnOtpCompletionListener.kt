@@ -4,5 +4,5 @@ interface OnOtpCompletionListener {
     /**
      * Receives the full text once its length equals the pin field's maxLength.
      */
-    fun onOtpCompleted(otp: String)
+    fun onOtpCompleted(otp: String?)
 }

@@ -73,7 +73,7 @@ class LoginViewModel(
                                 val response1: LoginErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), errType)
                                 // If the body has no message, null is posted. Observers then see
                                 // the same empty state that cancelVm leaves.
-                                mutableLiveData.postValue(response1?.let { response1.message?.let { it1 -> Resource.error(it1, null) } })
+                                mutableLiveData.postValue(response1?.let { response1.Message?.let { it1 -> Resource.error(it1, null) } })
                             }
                             else{
                                 mutableLiveData.postValue(Resource.error(mResourceProvider.getString(R.string.somethin_went_wrong), null))
@@ -133,7 +133,7 @@ class LoginViewModel(
                             val errType: Type? = object : TypeToken<LoginErrorResponse>() {}.type
                             val response1: LoginErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), errType)
                             // A missing message posts null here, as in the login flow.
-                            otpMutableLiveData.postValue(response1?.let { response1.message?.let { it1 -> Resource.error(it1, null) } })
+                            otpMutableLiveData.postValue(response1?.let { response1.Message?.let { it1 -> Resource.error(it1, null) } })
                         }
                         else{
                             otpMutableLiveData.postValue(Resource.error(mResourceProvider.getString(R.string.somethin_went_wrong), null))
@@ -165,7 +165,7 @@ class LoginViewModel(
                             val gson: Gson = Gson()
                             val errType: Type? = object : TypeToken<LoginErrorResponse>() {}.type
                             val response1: LoginErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), errType)
-                            twoWayMutableLiveData.postValue(response1?.let { response1.message?.let { it1 -> Resource.error(it1, null) } })
+                            twoWayMutableLiveData.postValue(response1?.let { response1.Message?.let { it1 -> Resource.error(it1, null) } })
                         }
                         else{
                             twoWayMutableLiveData.postValue(Resource.error(mResourceProvider.getString(R.string.somethin_went_wrong), null))

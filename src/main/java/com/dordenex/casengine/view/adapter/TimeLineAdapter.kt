@@ -85,7 +85,7 @@ class TimeLineAdapter(
                 // This shows the item's own event date through dateConverterNew1, not the string
                 // taken from dateList.
                 timeLineItemBinding.dateTv.text =
-                    Constants.dateConverterNew1(caseTimeLinesItem.getEventDate())
+                    Constants.dateConverterNew1(caseTimeLinesItem.eventDate)
             }
             // Both null and an empty attachment list hide the attachment icon.
             if (caseTimeLinesItem.attachments.isNullOrEmpty()) {
@@ -101,13 +101,13 @@ class TimeLineAdapter(
                 setUiValue(
                     caseTimeLinesItem,
                     timeLineItemBinding,
-                    Constants.splitString(caseTimeLinesItem.getEventDetails_AR())
+                    Constants.splitString(caseTimeLinesItem.eventDetails_AR)
                 )
             } else {
                 setUiValue(
                     caseTimeLinesItem,
                     timeLineItemBinding,
-                    Constants.splitString(caseTimeLinesItem.getEventDetails_EN())
+                    Constants.splitString(caseTimeLinesItem.eventDetails_EN)
                 )
             }
 

@@ -77,7 +77,7 @@ interface ApiManager {
      */
     @POST
     fun loginUserGetToken(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("IPaddress") ipAddress: String?,
         @Query("DeviceType") DeviceType: String?,
         @Query("DeviceDetails") deviceDetails: String?,
@@ -90,7 +90,7 @@ interface ApiManager {
      */
     @POST
     fun loginTwoWayVerification(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("UserID") UserId: Int?,
         @Query("AuthorizationCode") authorizationCode: String?,
         @Query("IPaddress") IPAddress: String?,
@@ -103,7 +103,7 @@ interface ApiManager {
      */
     @POST
     fun otpVerificationV3(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("UserID") UserId: Int?,
         @Query("AuthorizationCode") authorizationCode: String?,
         @Query("IPaddress") IPAddress: String?,
@@ -117,7 +117,7 @@ interface ApiManager {
      */
     @POST
     fun resendOtp(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("userID") userID: Int?,
         @Query("authorizationCode") authorizationCode: String?,
         @Query("IPaddress") IPAddress: String?,
@@ -143,7 +143,7 @@ interface ApiManager {
 
     @POST
     fun forgotPassword(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("EmailId") EmailId: String?,
         @Query("CredentialType") CredentialType: String?
     ): Call<DefaultResponseNew>
@@ -153,12 +153,12 @@ interface ApiManager {
 
     /**
      * The Authorization value is sent as given, so any scheme prefix must already be part of the
-     * string. It is non-null here, so the header is always sent.
+     * string. A null value leaves the header out.
      */
     @GET
     fun getDeadLineDate(
-        @Url endpoint: String,
-        @Header("Authorization") authorization: String
+        @Url endpoint: String?,
+        @Header("Authorization") authorization: String?
     ): Call<List<DeadLineResponseData>>
 
     /**
@@ -167,7 +167,7 @@ interface ApiManager {
      */
     @GET
     fun getMatterDataList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("MatterIds") MatterIds: String?,
         @Query("OpponentsIds")
         OpponentsIds: String?,
@@ -178,24 +178,24 @@ interface ApiManager {
         @Query("PageNo") PageNo: Int?,
         @Query("RecPerPage") RecPerPage: Int?,
         @Query("SearchKey") SearchKey: String?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<MatterDetailData>
 
     @GET
     fun getClientDataList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("ClientIds") ClientIds: String?,
         @Query("ResponsibleIds") ResponsibleIds: String?,
         @Query("ClientType") ClientType: String?,
         @Query("PageNo") PageNo: Int?,
         @Query("RecPerPage") RecPerPage: Int?,
         @Query("SearchKey") SearchKey: String?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<ClientDetailData>
 
     @GET
     fun getCaseDataList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("MatterIds")
         MatterIds: String?,
         @Query("CaseIds") CaseIds: String?,
@@ -205,12 +205,12 @@ interface ApiManager {
         @Query("PageNo") PageNo: Int?,
         @Query("RecPerPage") RecPerPage: Int?,
         @Query("SearchKey") SearchKey: String?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<CaseDetailData>
 
     @GET
     fun getProjectDataList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("ProjectIds") ProjectIds: String?,
         @Query("ProjectTypeIds") ProjectTypeIds: String?,
         @Query("MatterIds") MatterIds: String?,
@@ -218,21 +218,21 @@ interface ApiManager {
         @Query("SearchKey") SearchKey: String?,
         @Query("PageNo") PageNo: Int?,
         @Query("RecPerPage") RecPerPage: Int?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<ProjectDetailData>
 
     @GET
     fun getResponsible(
-        @Url endpoint: String,
-        @Header("Authorization") authorization: String
+        @Url endpoint: String?,
+        @Header("Authorization") authorization: String?
     ): Call<List<ResponsibleListItem>>
 
     @GET
     fun getRoleGrpList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("MatterID") MatterID: Int?,
         @Query("UserID") UserID: Int?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<RoleGroupData>
 
     /**
@@ -241,21 +241,21 @@ interface ApiManager {
      */
     @POST
     fun createPaidTo(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Body textData: PaidToPostData,
         @Header("Authorization") authorization: String?
     ): Call<CommonDataClass>
 
     @POST
     fun createPaidBy(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Body textData: PaidByNameData,
         @Header("Authorization") authorization: String?
     ): Call<CommonDataClass>
 
     @POST
     fun createExpenseType(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Body textData: ExpensePostData,
         @Header("Authorization") authorization: String?
     ): Call<CommonDataClass>
@@ -268,7 +268,7 @@ interface ApiManager {
     @Multipart
     @POST
     fun uploadFileWithPartMap(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Part file: MultipartBody.Part?,
         @Part("CaseRegistrationId") CaseRegistrationId: RequestBody?,
         @Part("UserId") UserId: RequestBody?,
@@ -283,19 +283,19 @@ interface ApiManager {
      */
     @GET
     fun getPaidToList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
-    ): Call<List<ExpensePaidTo?>?>?
+    ): Call<List<ExpensePaidTo>>
 
     @GET
     fun getPaidByList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
-    ): Call<List<ExpensePaidBy?>?>?
+    ): Call<List<ExpensePaidBy>>
 
     @GET
     fun downloadFile(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("ResourceName") ResourceName: String?,
         @Query("ResourceId") ResourceId: Int?,
         @Query("FileName") FileName: String?,
@@ -304,54 +304,54 @@ interface ApiManager {
 
     @GET
     fun getPracticeArea(
-        @Url endpoint: String,
-        @Header("Authorization") authorization: String
+        @Url endpoint: String?,
+        @Header("Authorization") authorization: String?
     ): Call<List<PracticeArea>>
 
     @GET
     fun getOffice(
-        @Url endpoint: String,
-        @Header("Authorization") authorization: String
+        @Url endpoint: String?,
+        @Header("Authorization") authorization: String?
     ): Call<List<Office>>
 
     @GET
     fun getCaseNumber(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("SearchKey") SearchKey: String?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<List<CaseNumber>>
 
     @GET
     fun getMatterNumber(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("SearchKey") SearchKey: String?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<List<MatterNumber>>
 
     @GET
     fun getClientNameCode(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("SearchKey") SearchKey: String?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<List<ClientCodeClientName>>
 
     @GET
     fun getCaseType(
-        @Url endpoint: String,
-        @Header("Authorization") authorization: String
+        @Url endpoint: String?,
+        @Header("Authorization") authorization: String?
     ): Call<List<CaseType>>
 
     @GET
     fun getProjectNumber(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("SearchKey") SearchKey: String?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<List<ProjectNumber>>
 
     @GET
     fun getProjectTypeGroup(
-        @Url endpoint: String,
-        @Header("Authorization") authorization: String
+        @Url endpoint: String?,
+        @Header("Authorization") authorization: String?
     ): Call<List<ProjectType>>
 
     /**
@@ -359,19 +359,19 @@ interface ApiManager {
      */
     @GET
     fun getProjectGroup(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
-    ): Call<List<ProjectGroup?>?>?
+    ): Call<List<ProjectGroup>>
 
     @GET
     fun getFlaggedDate(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
-    ): Call<List<FlaggedResponseData>?>?
+    ): Call<List<FlaggedResponseData>>
 
     @GET
     fun getCaseViewData(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("Type") Type: String?,
         @Header("Authorization") authorization: String?
     ): Call<CaseView>
@@ -381,55 +381,55 @@ interface ApiManager {
      */
     @GET
     fun getExpenseTypeList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
-    ): Call<List<ExpenseType?>?>?
+    ): Call<List<ExpenseType>>
 
     @GET
     fun getDocCategoryList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
-    ): Call<List<DocumentCategory?>?>?
+    ): Call<List<DocumentCategory>>
 
     @GET
     fun getProjectDetail(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
     ): Call<ProjectView>
 
     @GET
     fun getAccountSettings(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
     ): Call<AccountSettingData>
 
     @GET
     fun getAppSettings(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
     ): Call<AppSettingData>
 
     @GET
     fun getAttendanceInfo(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
     ): Call<UserAttendanceData>
 
     @GET
     fun getUserInfo(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
     ): Call<UserInfoData>
 
     @GET
     fun getUserRoleInfo(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
     ): Call<UserRoleInfoData>
 
     @GET
     fun getCompanyInfo(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Header("Authorization") authorization: String?
     ): Call<CompanyInformation>
 
@@ -439,53 +439,53 @@ interface ApiManager {
      */
     @POST
     fun attendanceEntry(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Body textData: AttendanceEntryBean,
         @Header("Authorization") authorization: String?
     ): Call<CommonDataClass>
 
     @POST
     fun timeSheetEntry(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Body textData: TimeSheetEntryBean,
         @Header("Authorization") authorization: String?
     ): Call<CommonDataClass>
 
     @POST
     fun caseReport(
-        @Url endpoint: String,
-        @Body textData: ReportPostData,
+        @Url endpoint: String?,
+        @Body textData: ReportPostData?,
         @Header("Authorization") authorization: String?
     ): Call<CommonDataClass>
 
     @POST
     fun audioFileUpload(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Body textData: AudioFileAttachmentFileDataClass,
         @Header("Authorization") authorization: String?
     ): Call<CommonDataClass>
 
     @POST
     fun tempFileUpload(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Body textData: TempFileUploadBean,
         @Header("Authorization") authorization: String?
     ): Call<TempFileUploadData>
 
     /**
-     * tenantId and FolderName are non-null and always sent. A null extension, ContentType or
-     * ResourceName drops that part from the form.
+     * A null part (extension, ContentType, tenantId, ResourceName or FolderName) drops that part
+     * from the form.
      */
     @Multipart
     @POST
     fun uploadImageAttachmentPartMap(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Part file: MultipartBody.Part?,
         @Part("extension") extension: RequestBody?,
         @Part("ContentType") ContentType: RequestBody?,
-        @Part("tenantId") tenantId: RequestBody,
+        @Part("tenantId") tenantId: RequestBody?,
         @Part("ResourceName") ResourceName: RequestBody?,
-        @Part("FolderName") FolderName: RequestBody
+        @Part("FolderName") FolderName: RequestBody?
     ): Call<AttachmentData>
 
     /**
@@ -494,28 +494,28 @@ interface ApiManager {
      */
     @GET
     fun getTimeSheetList(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("MatterIds") MatterIds: String?,
         @Query("ClientIds") ClientIds: String?,
         @Query("PageNo") PageNo: Int?,
         @Query("RecPerPage") RecPerPage: Int?,
         @Header("Authorization") authorization: String?
-    ): Call<TimeSheetData?>?
+    ): Call<TimeSheetData>
 
     @GET
     fun getToDoLists(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("PageNo") PageNo: Int?,
         @Query("RecPerPage") RecPerPage: Int?,
         @Header("Authorization") authorization: String?
-    ): Call<ToDoData?>?
+    ): Call<ToDoData>
 
     @GET
     fun getDashBoardData(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Query("FromDate") FromDate: String?,
         @Query("ToDate") ToDate: String?,
-        @Header("Authorization") authorization: String
+        @Header("Authorization") authorization: String?
     ): Call<List<DashBoardResponseData>>
 
     /**
@@ -524,7 +524,7 @@ interface ApiManager {
      */
     @POST
     fun getCalender(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Body textData: CalenderBean
     ): Call<List<CalenderDataClass>>
 
@@ -533,7 +533,7 @@ interface ApiManager {
      */
     @POST
     fun timeLine(
-        @Url endpoint: String,
+        @Url endpoint: String?,
         @Body textData: TimeLineBean
     ): Call<TimeLineDataClass>
 

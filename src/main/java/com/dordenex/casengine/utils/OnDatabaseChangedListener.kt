@@ -1,0 +1,6 @@
+package com.dordenex.casengine.utils
+
+interface OnDatabaseChangedListener {
+    fun onNewDatabaseEntryAdded()
+    fun onDatabaseEntryRenamed()
+}
