@@ -50,7 +50,7 @@ class LoginViewModel(
      */
     val validateFields: MutableLiveData<Resource<String?>> = MutableLiveData()
 
-    fun getLoginRespNewV3(url: String, version: String?, tenant: String?, IPaddress: String, DeviceType: String, DeviceDetails: String?, logInBean: LoginBeanV3): MutableLiveData<Resource<LoginBeanDataResponseV3?>?> {
+    fun getLoginRespNewV3(url: String, version: String?, tenant: String?, IPaddress: String?, DeviceType: String, DeviceDetails: String?, logInBean: LoginBeanV3): MutableLiveData<Resource<LoginBeanDataResponseV3?>?> {
 
        // Nothing here suspends. enqueue makes the call asynchronous, and the callbacks post their
        // results with postValue, which is allowed from any thread.
@@ -187,7 +187,7 @@ class LoginViewModel(
      * No loading state is posted for this flow. Only a successful response or a transport failure
      * updates resendOtpLiveData.
      */
-    fun getResendOtp(url: String?, version: String?, tenant: String?, userId: Int?, auth: String?,IPaddress: String,DeviceType: String): MutableLiveData<Resource<DefaultResponse?>?> {
+    fun getResendOtp(url: String?, version: String?, tenant: String?, userId: Int?, auth: String?,IPaddress: String?,DeviceType: String?): MutableLiveData<Resource<DefaultResponse?>?> {
         viewModelScope.launch{
             loginRepository.resendOtp(url, version, tenant, userId, auth,IPaddress,DeviceType).enqueue(object : Callback, retrofit2.Callback<DefaultResponse?> {
                 override fun onResponse(call: Call<DefaultResponse?>, response: Response<DefaultResponse?>) {

@@ -40,7 +40,7 @@ class VerifyUrlViewModel(
     fun getVerifyUrlLiveDataV3(
         url: String,
         version: String,
-        token: String
+        token: String?
     ): MutableLiveData<Resource<VerifyBaseUrlDataClassV3>> {
         job = viewModelScope.launch {
             getVerifyUrlDataV3(url, version, token)
@@ -49,7 +49,7 @@ class VerifyUrlViewModel(
         return verifyUrlMutableLiveDataV3
     }
 
-    private suspend fun getVerifyUrlDataV3(url: String, version: String, token: String) {
+    private suspend fun getVerifyUrlDataV3(url: String, version: String, token: String?) {
         // postValue is used because this may run off the main thread; observers see loading before
         // the result.
         verifyUrlMutableLiveDataV3.postValue(Resource.loading(null))

@@ -17,6 +17,7 @@ import com.dordenex.casengine.databinding.HomepageHeaderBinding
 import com.dordenex.casengine.utils.CasEnginePreference
 import com.dordenex.casengine.utils.IOnBackPressed
 import com.dordenex.casengine.utils.LocaleHelper
+import com.dordenex.casengine.utils.Status
 import com.dordenex.casengine.view.bean.LoginBeanDataResponseV3
 import com.dordenex.casengine.view.main.MainActivity
 import com.dordenex.casengine.viewmodel.DataTransferViewModel

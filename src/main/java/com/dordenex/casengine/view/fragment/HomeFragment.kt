@@ -436,7 +436,7 @@ class HomeFragment :
                             } else {
                                 (mContext as MainActivity).setFirmTitleText(response.data.companyName_EN)
                             }
-                            (mContext as MainActivity).setFirmLogo(response.data.getLogo())
+                            (mContext as MainActivity).setFirmLogo(response.data.logo)
                         }
                         // getUserInfo is requested only after company info succeeds, even when the
                         // data is null.
@@ -511,10 +511,10 @@ class HomeFragment :
                             // on. Any other relation or entry type is dropped here and never
                             // reaches a bucket.
                             for (item in dashBoardList) {
-                                if (item.getRelatedTo() == "Case") {
-                                    if (item.getEntryType() == "Event") {
+                                if (item.relatedTo == "Case") {
+                                    if (item.entryType == "Event") {
                                         eventTypeDataList.add(item)
-                                    } else if (item.getEntryType() == "Update") {
+                                    } else if (item.entryType == "Update") {
                                         updatedTypeDataList.add(item)
                                     }
                                 }
@@ -528,17 +528,17 @@ class HomeFragment :
                                 val eventCompare =
                                     Constants.dateConverterNew2(toDate)
                                 for (item in eventTypeDataList) {
-                                    if (item.getRelatedTo() == "Case") {
+                                    if (item.relatedTo == "Case") {
                                         val eventComparedDate =
-                                            Constants.dateConverterNew(item.getDate())
+                                            Constants.dateConverterNew(item.date)
                                         val dateConverterNewTime2 =
-                                            Constants.dateConverterNew(item.getDate())
+                                            Constants.dateConverterNew(item.date)
                                         // Today and tomorrow exclude each other. An item goes to
                                         // todayList first, otherwise to tomorrowDataList,
                                         // otherwise to neither.
                                         if (dateConverterNewTime2 != null && Constants.isToday(dateConverterNewTime2)) {
                                             todayList.add(item)
-                                        } else if (Constants.dateConverterNew(item.getDate())?.let { Constants.isTomorrow(it) } == true) {
+                                        } else if (Constants.dateConverterNew(item.date)?.let { Constants.isTomorrow(it) } == true) {
                                             tomorrowDataList.add(item)
                                         }
 
@@ -571,17 +571,17 @@ class HomeFragment :
                                 val eventCompare =
                                     Constants.dateConverterNew2(fromDate)
                                 for (item in updatedTypeDataList) {
-                                    if (item.getRelatedTo() == "Case") {
+                                    if (item.relatedTo == "Case") {
                                         val eventComparedDate =
-                                            Constants.dateConverterNew(item.getDate())
+                                            Constants.dateConverterNew(item.date)
                                         val dateConverterNewTime2 =
-                                            Constants.dateConverterNew(item.getDate())
+                                            Constants.dateConverterNew(item.date)
 
                                         if (dateConverterNewTime2 != null && Constants.isToday(dateConverterNewTime2)) {
                                             todayUpdateList.add(item)
                                         } else {
                                             if (Constants.dateConverterNew(
-                                                    item.getDate()
+                                                    item.date
                                                 )?.let { Constants.isYesterday(it) } == true
                                             ) {
                                                 yesterdayDataList.add(item)
@@ -750,7 +750,7 @@ class HomeFragment :
                             // Only the timesheet part of the account settings is stored.
                             CasEnginePreference.getInstance(mContext)
                                 .saveAccountSettingPreferences(
-                                    response.data.getTimeSheetSetting(),
+                                    response.data.timeSheetSetting,
                                     "ACCOUNT_SETTING"
                                 )
                         }
@@ -840,16 +840,16 @@ class HomeFragment :
                 if (binding.nextWeekDotTv.visibility == View.VISIBLE) {
                     if (binding.nextWeekTv.text.contains(getString(R.string.next_week))
                     ) {
-                        if (nextWeekDataList[position].getRelatedTo() == "Case") {
+                        if (nextWeekDataList[position].relatedTo == "Case") {
                             (mContext as MainActivity).addFragment(
                                 CaseViewActivity.getInstance(
-                                    nextWeekDataList[position].getRegistrationID()
+                                    nextWeekDataList[position].registrationID
                                 )
                             )
-                        } else if (nextWeekDataList[position].getRelatedTo() == "Project") {
+                        } else if (nextWeekDataList[position].relatedTo == "Project") {
                             (mContext as MainActivity).addFragment(
                                 ProjectViewFragment.getInstance(
-                                    nextWeekDataList[position].getRegistrationID()
+                                    nextWeekDataList[position].registrationID
                                 )
                             )
                         }
@@ -857,16 +857,16 @@ class HomeFragment :
                 } else if (binding.tomorrowDotTv.visibility == View.VISIBLE) {
                     if (binding.tomorrowTv.text.contains(getString(R.string.tomorrow))
                     ) {
-                        if (tomorrowDataList[position].getRelatedTo() == "Case") {
+                        if (tomorrowDataList[position].relatedTo == "Case") {
                             (mContext as MainActivity).addFragment(
                                 CaseViewActivity.getInstance(
-                                    tomorrowDataList[position].getRegistrationID()
+                                    tomorrowDataList[position].registrationID
                                 )
                             )
-                        } else if (tomorrowDataList[position].getRelatedTo() == "Project") {
+                        } else if (tomorrowDataList[position].relatedTo == "Project") {
                             (mContext as MainActivity).addFragment(
                                 ProjectViewFragment.getInstance(
-                                    tomorrowDataList[position].getRegistrationID()
+                                    tomorrowDataList[position].registrationID
                                 )
                             )
                         }
@@ -876,16 +876,16 @@ class HomeFragment :
                     // visible. isEventData confirms the click came from the events list.
                     if (binding.todayDotTv.visibility == View.VISIBLE) {
                         if (isEventData) {
-                            if (todayList[position].getRelatedTo() == "Case") {
+                            if (todayList[position].relatedTo == "Case") {
                                 (mContext as MainActivity).addFragment(
                                     CaseViewActivity.getInstance(
-                                        todayList[position].getRegistrationID()
+                                        todayList[position].registrationID
                                     )
                                 )
-                            } else if (todayList[position].getRelatedTo() == "Project") {
+                            } else if (todayList[position].relatedTo == "Project") {
                                 (mContext as MainActivity).addFragment(
                                     ProjectViewFragment.getInstance(
-                                        todayList[position].getRegistrationID()
+                                        todayList[position].registrationID
                                     )
                                 )
                             }
@@ -897,16 +897,16 @@ class HomeFragment :
                 if (binding.nextWeekDotTv.visibility == View.VISIBLE) {
                     if (binding.nextWeekTv.text.contains(getString(R.string.last_week))
                     ) {
-                        if (lastWeekDataList[position].getRelatedTo() == "Case") {
+                        if (lastWeekDataList[position].relatedTo == "Case") {
                             (mContext as MainActivity).addFragment(
                                 CaseViewActivity.getInstance(
-                                    lastWeekDataList[position].getRegistrationID()
+                                    lastWeekDataList[position].registrationID
                                 )
                             )
-                        } else if (lastWeekDataList[position].getRelatedTo() == "Project") {
+                        } else if (lastWeekDataList[position].relatedTo == "Project") {
                             (mContext as MainActivity).addFragment(
                                 ProjectViewFragment.getInstance(
-                                    lastWeekDataList[position].getRegistrationID()
+                                    lastWeekDataList[position].registrationID
                                 )
                             )
                         }
@@ -914,16 +914,16 @@ class HomeFragment :
                 } else if (binding.tomorrowDotTv.visibility == View.VISIBLE) {
                     if (binding.tomorrowTv.text.contains(getString(R.string.yesterday))
                     ) {
-                        if (yesterdayDataList[position].getRelatedTo() == "Case") {
+                        if (yesterdayDataList[position].relatedTo == "Case") {
                             (mContext as MainActivity).addFragment(
                                 CaseViewActivity.getInstance(
-                                    yesterdayDataList[position].getRegistrationID()
+                                    yesterdayDataList[position].registrationID
                                 )
                             )
-                        } else if (yesterdayDataList[position].getRelatedTo() == "Project") {
+                        } else if (yesterdayDataList[position].relatedTo == "Project") {
                             (mContext as MainActivity).addFragment(
                                 ProjectViewFragment.getInstance(
-                                    yesterdayDataList[position].getRegistrationID()
+                                    yesterdayDataList[position].registrationID
                                 )
                             )
                         }
@@ -933,16 +933,16 @@ class HomeFragment :
                         // An update click on the Today sub-tab is handled only when the updates
                         // tab is active.
                         if (!isEventData) {
-                            if (todayUpdateList[position].getRelatedTo() == "Case") {
+                            if (todayUpdateList[position].relatedTo == "Case") {
                                 (mContext as MainActivity).addFragment(
                                     CaseViewActivity.getInstance(
-                                        todayUpdateList[position].getRegistrationID()
+                                        todayUpdateList[position].registrationID
                                     )
                                 )
-                            } else if (todayUpdateList[position].getRelatedTo() == "Project") {
+                            } else if (todayUpdateList[position].relatedTo == "Project") {
                                 (mContext as MainActivity).addFragment(
                                     ProjectViewFragment.getInstance(
-                                        todayUpdateList[position].getRegistrationID()
+                                        todayUpdateList[position].registrationID
                                     )
                                 )
                             }

@@ -167,8 +167,8 @@ class NewClientAddFragment :
         popupWindow.setOnItemClickListener { _, view1, i, _ ->
             when (view1?.id) {
                 R.id.spinnerText -> run {
-                    binding.responsibleTv.text = responsibleList[i].text
-                    responsibleId = responsibleList[i].value
+                    binding.responsibleTv.text = responsibleList[i].Text
+                    responsibleId = responsibleList[i].Value
                 }
             }
             popupWindow.dismiss()
@@ -192,10 +192,10 @@ class NewClientAddFragment :
         popupWindow.setOnItemClickListener { _, view1, i, _ ->
             when (view1?.id) {
                 R.id.spinnerText -> run {
-                    binding.supervisorTv.text = supervisrList[i].text
+                    binding.supervisorTv.text = supervisrList[i].Text
                     // Each pick appends to superVisorList, so repeated picks add up, duplicates
                     // included, while the label shows only the latest text.
-                    superVisorList.add(supervisrList[i].value)
+                    superVisorList.add(supervisrList[i].Value)
                 }
             }
             popupWindow.dismiss()
@@ -287,7 +287,7 @@ class NewClientAddFragment :
         var translationFormViewNotesDataClass =
             TranslationFormViewsNotesDataClass("", 0, remarks, "")
         // Without a user, a responsible or a client type there is nothing to submit
-        val userId = userModel?.userId ?: return null
+        val userId = userModel?.UserId ?: return null
         // toInt throws if responsibleId is not numeric, rather than returning null.
         val responsible = responsibleId?.toInt() ?: return null
         val type = clientType ?: return null

@@ -48,11 +48,10 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
     companion object {
         private lateinit var mInstance: SearchFragment
         /**
-         * Every read of instance builds a new SearchFragment and overwrites mInstance, so two
-         * reads never return the same object and no state carries over between them.
+         * Every call builds a new SearchFragment and overwrites mInstance, so two calls never
+         * return the same object and no state carries over between them.
          */
-        val instance: SearchFragment
-            get() {
+        fun getInstance(): SearchFragment {
                 mInstance = SearchFragment()
                 return mInstance
             }
@@ -277,10 +276,10 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
             ViewModelProviders.of(this)[DataTransferViewModel::class.java]
         } ?: throw Exception("Invalid Activity")
 
-        model?.getPageView()?.observe(this, {
+        model?.pageView?.observe(this, {
             // A null value is skipped, so only a posted set of filter values starts a reload.
-            if (model.getPageView().value != null) {
-                val transferData = model.getPageView().value
+            if (model.pageView.value != null) {
+                val transferData = model.pageView.value
                 Log.e("transferData", "Clientid " + transferData?.clientId)
                 Log.e("transferData", "clientType " + transferData?.clientType)
                 Log.e("transferData", "responsibleId " + transferData?.responsibleId)
@@ -309,9 +308,9 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
             }
         })
 
-        model?.getMatterTransferDataLiveData()?.observe(this, {
-            if (model.getMatterTransferDataLiveData().value != null) {
-                val transferMatterData = model.getMatterTransferDataLiveData().value
+        model?.matterTransferDataLiveData?.observe(this, {
+            if (model.matterTransferDataLiveData.value != null) {
+                val transferMatterData = model.matterTransferDataLiveData.value
                 Log.e("transferMatterData", "matterNum " + transferMatterData?.matterNum)
                 Log.e("transferMatterData", "responsibleId " + transferMatterData?.responsibleId)
                 Log.e("transferMatterData", "officeId " + transferMatterData?.officeId)
@@ -335,9 +334,9 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
             }
         })
 
-        model?.getFilterCaseData()?.observe(this, {
-            if (model.getFilterCaseData().value != null) {
-                val transferCaseData = model.getFilterCaseData().value
+        model?.filterCaseData?.observe(this, {
+            if (model.filterCaseData.value != null) {
+                val transferCaseData = model.filterCaseData.value
                 Log.e("transferCaseData", "caseTypeId " + transferCaseData?.caseTypeId)
                 Log.e("transferCaseData", "selectedYear " + transferCaseData?.selectedYear)
                 caseTypeId = transferCaseData?.caseTypeId.toString()
@@ -355,9 +354,9 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
             }
         })
 
-        model?.getFilterProjectData()?.observe(this, {
-            if (model.getFilterProjectData().value != null) {
-                val transferPrjData = model.getFilterProjectData().value
+        model?.filterProjectData?.observe(this, {
+            if (model.filterProjectData.value != null) {
+                val transferPrjData = model.filterProjectData.value
                 Log.e("transferPrjData", "projectGroupId " + transferPrjData?.projectGroupId)
                 Log.e("transferPrjData", "projectTypeId " + transferPrjData?.projectTypeId)
                 // projectGroupId stays a nullable Int, while projectTypeId goes through toString,
@@ -490,7 +489,7 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
             matterAdapter!!.setOnItemClickListener(this)
         }
         if (matterAdapter != null) {
-            matterAdapter!!.setSearchType("Matters")
+            matterAdapter!!.searchType = "Matters"
         }
     }
 
@@ -587,18 +586,18 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
             }
             R.id.noti_icon -> {
                 (mContext as MainActivity?)!!.addFragment(
-                    ToDoListFragment.instance
+                    ToDoListFragment.getInstance()
                 )
             }
             R.id.filter_iv -> {
                 hideKeyboard()
                 if (binding!!.searchView.queryHint?.equals(getString(R.string.search_clients))!!) {
                     (mContext as MainActivity?)!!.addFragment(
-                        FilterClientFragment.instance
+                        FilterClientFragment.getInstance()
                     )
                 } else if (binding!!.searchView.queryHint?.equals(getString(R.string.search_matters_str))!!) {
                     (mContext as MainActivity?)!!.addFragment(
-                        FilterMatterFragment.instance
+                        FilterMatterFragment.getInstance()
                     )
                 } else if (binding!!.searchView.queryHint?.equals(getString(R.string.search_cases_str))!!) {
                     (mContext as MainActivity?)!!.addFragment(
@@ -666,7 +665,7 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                 binding!!.projectSearchRv.visibility = View.GONE
                 binding!!.caseSearchRv.visibility = View.GONE
                 if (matterAdapter != null) {
-                    matterAdapter!!.setSearchType("Matters")
+                    matterAdapter!!.searchType = "Matters"
                 }
                 binding!!.clientTv.setTextColor(
                     ContextCompat.getColor(

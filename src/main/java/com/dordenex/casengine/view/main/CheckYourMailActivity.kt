@@ -19,7 +19,7 @@ class CheckYourMailActivity : BaseActivity<CheckYourEmailBinding>() {
      */
     override fun registerClickListener(): Array<View> {
         return arrayOf(
-            getViews().backSignTv
+            views.backSignTv
         )
     }
 

@@ -36,8 +36,8 @@ class LanguageSelectionActivity : BaseActivity<LanguageSelectionScreenBinding>()
      */
     override fun registerClickListener(): Array<View> {
         return arrayOf(
-            getViews().arabicLangTv,
-            getViews().englishLangTv
+            views.arabicLangTv,
+            views.englishLangTv
         )
     }
 

@@ -257,7 +257,7 @@ class LoginActivity : BaseActivity<ActivityNewLoginScreenBinding>() {
             deviceType,
             deviceInfo,logInBean
         ).observe(this) {
-            when (it.status) {
+            when (it?.status) {
                 Status.SUCCESS -> {
                     views.progressBarLogin.visibility = View.GONE
                     it.data?.let {

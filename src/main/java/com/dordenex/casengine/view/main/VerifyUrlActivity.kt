@@ -231,9 +231,9 @@ class VerifyUrlActivity : BaseActivity<ActivityNewVerifyUrlBinding>() {
                     Status.SUCCESS -> {
                         views.progressBarVerifyUrl.visibility = View.GONE
                         it.data?.let { response ->
-                            Log.e("verifyurlactivity", "users url resp= " + response.getStatus());
-                            Log.e("verifyurlactivity", "users url resp msg= " + response.getMessage());
-                            if (response.getStatus() == false) {
+                            Log.e("verifyurlactivity", "users url resp= " + response.status);
+                            Log.e("verifyurlactivity", "users url resp msg= " + response.message);
+                            if (response.status == false) {
                                 Toast.makeText(
                                     applicationContext,
                                     R.string.verify_url_url_not_found_toast, Toast.LENGTH_SHORT
