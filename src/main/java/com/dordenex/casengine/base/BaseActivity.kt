@@ -2,7 +2,6 @@ package com.dordenex.casengine.base
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Toast
 import androidx.viewbinding.ViewBinding
@@ -29,11 +28,10 @@ abstract class BaseActivity<VB : ViewBinding> : BaseCoreActivity<VB>() {
         CasEnginePreference.getInstance(context).isUserLogin("USER_LOGIN")
 
     companion object {
-        fun isNetworkAvailable(context: Context): Boolean {
-            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-            return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        }
+        @Suppress("DEPRECATION")
+        fun isNetworkAvailable(context: Context): Boolean =
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .activeNetworkInfo?.isConnected == true
 
         fun showNetworkUnavailableError(context: Context?) {
             context?.let { Toast.makeText(it, R.string.network_error, Toast.LENGTH_LONG).show() }

@@ -1,9 +1,11 @@
 package com.dordenex.casengine.view.main
 
+import android.content.Intent
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.appcompat.widget.ListPopupWindow
 import com.dordenex.casengine.R
 import com.dordenex.casengine.base.BaseActivity
@@ -84,6 +86,21 @@ class RequestDemoActivity : BaseActivity<RequestDemoBinding>() {
         }
         listPopup.show()
     }
+    /**
+     * Every field filled and the terms agreed to open the confirmation; the request itself goes
+     * nowhere, as no endpoint takes it.
+     */
     private fun reqDemo() {
+        val fields = arrayOf(views.fullNameEt.text, views.emailEt.text, views.phoneEt.text, views.compNameEt.text, views.countryTv.text)
+        when {
+            fields.any { it.isNullOrBlank() } ->
+                Toast.makeText(mContext, R.string.request_demo_fields_error, Toast.LENGTH_SHORT).show()
+            !views.reqCb.isChecked ->
+                Toast.makeText(mContext, R.string.request_demo_terms_error, Toast.LENGTH_SHORT).show()
+            else -> {
+                startActivity(Intent(mContext, RequestDemoSubmitActivity::class.java))
+                finish()
+            }
+        }
     }
 }

@@ -60,7 +60,7 @@ class VerifyUrlActivity : BaseActivity<ActivityNewVerifyUrlBinding>() {
     }
 
     override fun registerClickListener(): Array<View>? {
-        return arrayOf(views.buttonVerifyUrlSubmit, views.imageButtonLoginWhatsAppChat,views.scanInfoIv)
+        return arrayOf(views.buttonVerifyUrlSubmit, views.imageButtonLoginWhatsAppChat,views.scanInfoIv, views.reqDemoTxt)
     }
 
     override fun onClick(view: View?) {
@@ -72,6 +72,7 @@ class VerifyUrlActivity : BaseActivity<ActivityNewVerifyUrlBinding>() {
                 dialogFragment.show(supportFragmentManager, "IntroVideoActivity")
             }
             R.id.imageButtonLoginWhatsAppChat -> openWhatsApp()
+            R.id.req_demo_txt -> startActivity(Intent(this, RequestDemoActivity::class.java))
         }
     }
 
