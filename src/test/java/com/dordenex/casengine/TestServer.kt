@@ -2,7 +2,16 @@ package com.dordenex.casengine
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import android.content.Context
 import com.dordenex.casengine.stub.StubServer
+import com.dordenex.casengine.utils.CasEnginePreference
+import com.dordenex.casengine.view.bean.LoginBeanDataResponseV3
+import com.dordenex.casengine.view.bean.LoginBeanV3
+import com.google.gson.Gson
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -20,6 +29,24 @@ object TestServer {
 
     /** The base URL as the app stores it from a scanned QR. */
     val baseUrl get() = "https://127.0.0.1:" + server.port()
+
+    /**
+     * Stores what the app keeps after scanning the firm's QR and signing in as [userName] (a user
+     * with neither two-factor nor IP verification), with a token the server issued.
+     */
+    fun signIn(context: Context, userName: String = "layla.haddad", password: String = "Layla#2024") {
+        val prefs = CasEnginePreference.getInstance(context)
+        prefs.saveBaseUrl("BASE_URL", baseUrl)
+        prefs.saveTenantIdUrl("TENANT_ID_URL", TENANT)
+        val body = RequestBody.create(MediaType.parse("application/json"), Gson().toJson(LoginBeanV3(userName, password)))
+        val request = Request.Builder().url("$baseUrl/api/v1.0/$TENANT/Auth/GetToken").post(body).build()
+        val user = OkHttpClient().newCall(request).execute().use {
+            Gson().fromJson(it.body()!!.string(), LoginBeanDataResponseV3::class.java)
+        }
+        prefs.saveTenantId("TENANT_ID", user.tenantID)
+        prefs.saveUserLoginModelPreferencesV3(user, "USER_MODEL_V3")
+        prefs.saveUserLogInValue("USER_LOGIN", true)
+    }
 
     /** Runs the main looper until [done] holds, as the device would while the network answers. */
     fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
