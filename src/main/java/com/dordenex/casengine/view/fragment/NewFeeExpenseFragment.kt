@@ -1043,9 +1043,9 @@ class NewFeeExpenseFragment :
                     .append(IMAGE_DIRECTORY).toString()
             )
         }
-        // folderName is regenerated on every saveImage call as "<current millis>_ExpenseFee" and
-        // is later sent both as the upload's folder part and in the temp-file record, so each
-        // saved image gets its own folder. It is set nowhere else in this class.
+        // folderName is regenerated on every saveImage call (and for each "Other" file) as
+        // "<current millis>_ExpenseFee" and is later sent both as the upload's folder part and in
+        // the temp-file record, so each saved image gets its own folder.
         folderName = "${Calendar.getInstance().timeInMillis}_ExpenseFee"
         Log.e("imagedirectory", wallpaperDirectory.toString())
         Log.e("folderName", folderName!!)
@@ -1126,8 +1126,10 @@ class NewFeeExpenseFragment :
                     val path: String? = Utilities.getPath(mContext, contentURI)
                     if (path != null) {
                         if (path.isNotEmpty()) {
-                            // Other files are not copied; their type and extension come from the
-                            // resolved path.
+                            // Other files are not re-encoded: the resolved path itself is uploaded,
+                            // in a folder of its own, and gives the type and extension.
+                            imagePath = path
+                            folderName = "${Calendar.getInstance().timeInMillis}_ExpenseFee"
                             contentType = Constants.getMimeType(path, mContext!!)
                             extensionName = path.substring(path.lastIndexOf("."))
 
@@ -1159,8 +1161,8 @@ class NewFeeExpenseFragment :
 
     private fun reqBody(filePath: String) {
         // All three of folderName, contentType and extensionName must be non-empty before an
-        // upload is built; any miss shows the same file_attached_msg toast. folderName is only set
-        // by saveImage, so it stays null until a gallery or camera image has been saved.
+        // upload is built; any miss shows the same file_attached_msg toast. folderName stays null
+        // until a file has been picked.
         if (!folderName.isNullOrEmpty()) {
             if (!contentType.isNullOrEmpty()) {
                 if (!extensionName.isNullOrEmpty()) {

@@ -704,6 +704,9 @@ class NewReportFragment : BaseFragment<NewReportFragmentBinding>(NewReportFragme
                     fileN = file2.absolutePath
                     val filepath: String? = Utilities.getPath(mContext, contentUri)
                     if (!filepath.isNullOrEmpty()) {
+                        // The picked file itself is uploaded, in a folder of its own.
+                        imagePath = filepath
+                        folderName = "${Calendar.getInstance().timeInMillis}_CaseEventReport"
                         contentType = Constants.getMimeType(filepath, mContext!!)
                         extensionName = filepath.substring(filepath.lastIndexOf("."))
                         val file = File(filepath)

@@ -173,8 +173,9 @@ class TimeSheetFragment :
                             // Re-enables paging only when this page returned rows.
                             loading = true
                             // Rows are appended, so each page adds to the earlier ones in the list
-                            // passed to the adapter.
+                            // passed to the adapter, which is then told to show them.
                             timeSheetsLists.addAll( data.timeSheetDetails)
+                            timeSheetAdapter?.notifyDataSetChanged()
                         }
                     }
                     Status.LOADING -> {
