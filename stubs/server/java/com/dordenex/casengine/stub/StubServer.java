@@ -1,12 +1,16 @@
 /* Stand-in for the firm's practice-management server, for the app's tests and for running the app by hand.
  * It answers the app's /api/v1.0/{tenant}/{Controller}/{Action} calls over HTTPS on 127.0.0.1 from in-memory
  * data seeded from data.json (never written back). Codes a real server would mail (OTP) or leave to an
- * authenticator app (two-factor code) are printed to stdout and readable through currentOtp/currentTwoFactorCode. */
+ * authenticator app (two-factor code) are printed to stdout and readable through currentOtp/currentTwoFactorCode.
+ * A second port (443 by default) plays the upload hosts' file server (/api/FileUpload/SaveFileIntoTemp); both
+ * ports serve /files/… (the firm's logo, download links) without authorization. Sign-in is here; the data
+ * calls are in SearchApi, CaseApi and OfficeApi, the data in Store. */
 package com.dordenex.casengine.stub;
 
+import com.dordenex.casengine.stub.Store.User;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -15,10 +19,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
@@ -26,7 +30,6 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -38,6 +41,7 @@ import java.util.regex.Pattern;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import static com.dordenex.casengine.stub.Wire.json;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class StubServer {
@@ -45,20 +49,6 @@ public final class StubServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Pattern API_PATH = Pattern.compile("/api/v1\\.0/([^/]+)/(.+)");
     private static final String TRUSTED = "TRUSTED";
-
-    /** The seed: one firm, addressed by the QR path `tenant`. */
-    static final class Data {
-        String tenant;
-        JsonObject appSetting;
-        List<User> users = new ArrayList<>();
-    }
-
-    static final class User {
-        int userID;
-        String userName, password, emailID;
-        boolean twoFactor, ipVerification;
-        List<String> trustedIPs = new ArrayList<>();
-    }
 
     /** A sign-in that still waits for its two-factor code and/or its OTP; keyed by authorizationCode. */
     static final class Attempt {
@@ -102,16 +92,23 @@ public final class StubServer {
         }
     }
 
-    private final HttpsServer server;
+    /** A non-JSON answer (a served file). */
+    record Raw(byte[] bytes, String contentType) {
+    }
+
+    private final HttpsServer server, fileServer;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
-    private final Data data;
+    private final Store data;
+    private final CaseApi cases;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, Attempt> attempts = new HashMap<>();
 
-    private StubServer(HttpsServer server, Data data) {
+    private StubServer(HttpsServer server, HttpsServer fileServer, Store data) {
         this.server = server;
+        this.fileServer = fileServer;
         this.data = data;
+        this.cases = new CaseApi(this, data);
         route("GET", "Auth/VerifyTenant", this::verifyTenant);
         route("GET", "BeforeLogin/GetAppSettingBeforeLogin", this::appSetting);
         route("POST", "Auth/GetToken", this::getToken);
@@ -119,10 +116,23 @@ public final class StubServer {
         route("POST", "Auth/IPVerification", this::ipVerification);
         route("POST", "Auth/ResendOTP", this::resendOtp);
         route("POST", "Auth/ForgotCredentials", this::forgotCredentials);
+        new SearchApi(this, data).routes();
+        cases.routes();
+        new OfficeApi(this, data, cases).routes();
     }
 
-    /** Port 0 picks a free port. The key store is PKCS12 holding the server's key and certificate. */
+    /** As below, with the file server on port 443 (where the app's fixed upload hosts are reached). */
     public static StubServer start(int port, String keystorePath, String keystorePassword, String dataPath) throws Exception {
+        return start(port, keystorePath, keystorePassword, dataPath, 443);
+    }
+
+    /**
+     * Port 0 picks a free port (also for filePort; a negative filePort opens no file server). The key store is
+     * PKCS12 holding the server's key and certificate; both ports use it. Stored files are read from the folder
+     * "files" next to the data file.
+     */
+    public static StubServer start(int port, String keystorePath, String keystorePassword, String dataPath, int filePort)
+            throws Exception {
         char[] password = keystorePassword.toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keystorePath)) {
@@ -133,25 +143,36 @@ public final class StubServer {
         // No provider named: asking for SunJSSE while Robolectric has Conscrypt first breaks the JVM's TLS.
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
-        Data data;
-        try (Reader in = Files.newBufferedReader(Path.of(dataPath), UTF_8)) {
-            data = GSON.fromJson(in, Data.class);
+        HttpsServer https = https(tls, port), files = filePort < 0 ? null : https(tls, filePort);
+        StubServer stub = new StubServer(https, files, Store.load(Path.of(dataPath)));
+        for (HttpsServer s : files == null ? List.of(https) : List.of(https, files)) {
+            s.createContext("/", stub::respond);
+            s.setExecutor(stub.executor);
+            s.start();
         }
+        return stub;
+    }
+
+    private static HttpsServer https(SSLContext tls, int port) throws IOException {
         HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        StubServer stub = new StubServer(https, data);
-        https.createContext("/", stub::respond);
-        https.setExecutor(stub.executor);
-        https.start();
-        return stub;
+        return https;
     }
 
     public int port() {
         return server.getAddress().getPort();
     }
 
+    /** The file server's port, or -1 without one. */
+    public int filePort() {
+        return fileServer == null ? -1 : fileServer.getAddress().getPort();
+    }
+
     public void stop() {
         server.stop(0);
+        if (fileServer != null) {
+            fileServer.stop(0);
+        }
         executor.shutdownNow();
     }
 
@@ -174,15 +195,16 @@ public final class StubServer {
             throw new IllegalArgumentException("set -Dstub.keystore=<PKCS12 file> and -Dstub.keystorePassword=<password>");
         }
         StubServer stub = start(Integer.getInteger("stub.port", 8443), keystore, password,
-                System.getProperty("stub.data", "stubs/server/data.json"));
-        System.out.println("Stub server: https://127.0.0.1:" + stub.port() + "/" + stub.data.tenant);
+                System.getProperty("stub.data", "stubs/server/data.json"), Integer.getInteger("stub.filePort", 443));
+        System.out.println("Stub server: https://127.0.0.1:" + stub.port() + "/" + stub.data.tenant
+                + ", file server on port " + stub.filePort());
         Thread.currentThread().join();
     }
 
     // ---- routing and JSON -------------------------------------------------------------------------------
 
     /** `pattern` is a regex over the path after /api/v1.0/{tenant}/; its groups reach the handler as Req.path. */
-    private void route(String method, String pattern, Handler handler) {
+    void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, Pattern.compile(pattern), handler));
     }
 
@@ -198,8 +220,9 @@ public final class StubServer {
             status = 500;
             body = json("StatusCode", 500, "Message", String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(body).getBytes(UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Raw raw = body instanceof Raw file ? file : new Raw(GSON.toJson(body).getBytes(UTF_8), "application/json; charset=utf-8");
+        byte[] bytes = raw.bytes();
+        exchange.getResponseHeaders().set("Content-Type", raw.contentType());
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -207,9 +230,16 @@ public final class StubServer {
     }
 
     private synchronized Object dispatch(HttpExchange exchange) throws Exception {
-        String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String body = new String(bytes, UTF_8);
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        if (method.equals("GET") && path.startsWith("/files/")) {
+            return file(path.substring("/files/".length()));
+        }
+        if (method.equals("POST") && path.equals("/api/FileUpload/SaveFileIntoTemp")) {
+            return cases.saveFileIntoTemp(exchange.getRequestHeaders().getFirst("Content-Type"), bytes);
+        }
         Matcher api = API_PATH.matcher(path);
         if (api.matches()) {
             for (Route route : routes) {
@@ -237,13 +267,37 @@ public final class StubServer {
         return query;
     }
 
-    /** A JSON object from alternating keys and values, in that order. */
-    private static Map<String, Object> json(Object... keysAndValues) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+    /** A published download ("<token>/<name>") or a file of the data's "files" folder (the logo). */
+    private Raw file(String name) throws IOException {
+        byte[] bytes = data.published.get(name);
+        Path stored = data.files.resolve(name).normalize();
+        if (bytes == null && !name.contains("/") && stored.startsWith(data.files) && Files.isRegularFile(stored)) {
+            bytes = Files.readAllBytes(stored);
         }
-        return map;
+        if (bytes == null) {
+            throw new Fail(404, json("StatusCode", 404, "Message", "No file " + name));
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        return new Raw(bytes, type == null ? "application/octet-stream" : type);
+    }
+
+    /** "https://<host the client named>", for links to this server. */
+    static String origin(HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        return "https://" + (host == null ? "127.0.0.1:" + exchange.getLocalAddress().getPort() : host);
+    }
+
+    /** The JSON body as the given class; 400 when it is missing or not JSON. */
+    static <T> T body(Req r, Class<T> type) {
+        try {
+            T body = GSON.fromJson(r.body(), type);
+            if (body != null) {
+                return body;
+            }
+        } catch (JsonParseException e) {
+            // answered below
+        }
+        throw new Fail(400, json("StatusCode", 400, "Message", "Expected a JSON " + type.getSimpleName()));
     }
 
     /** The body the sign-in screens read from an HTTP 500 (LoginErrorResponse). */
