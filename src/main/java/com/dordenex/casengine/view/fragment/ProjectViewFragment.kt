@@ -374,7 +374,7 @@ class ProjectViewFragment : BaseFragment<ProjectViewFragmentBinding>(ProjectView
                             // error arrives.
                             Constants.goToLogin(mActivity!!)
                         } else {
-                            Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(mContext, resource.message, Toast.LENGTH_SHORT).show()
                         }
 
                     }
