@@ -217,7 +217,7 @@ final class OfficeApi {
         }
         return USER.of("userID", u.userID, "userName", u.userName, "firstName_EN", u.firstName_EN, "lastName_EN", u.lastName_EN,
                 "firstName_AR", u.firstName_AR, "lastName_AR", u.lastName_AR, "roleId", u.roleId, "emailID", u.emailID,
-                "mobile", u.mobile, "isAdminAccess", u.roleId == 1, "defaultLanguage", "en", "timeKeeper", "true",
+                "mobile", u.mobile, "isAdminAccess", u.roleId == 1, "defaultLanguage", "en", "timeKeeper", u.timeKeeper,
                 "hourly_Rate", u.hourly_Rate);
     }
 

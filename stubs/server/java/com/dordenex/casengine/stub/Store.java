@@ -38,6 +38,7 @@ final class Store {
     static final class User {
         int userID, roleId, hourly_Rate;
         String userName, password, emailID, mobile, firstName_EN, lastName_EN, firstName_AR, lastName_AR;
+        String timeKeeper = "True";
         boolean twoFactor, ipVerification;
         List<String> trustedIPs = new ArrayList<>();
 
