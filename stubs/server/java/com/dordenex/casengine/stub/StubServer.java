@@ -9,12 +9,18 @@ package com.dordenex.casengine.stub;
 
 import com.dordenex.casengine.stub.Store.User;
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,6 +44,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -55,7 +62,7 @@ public final class StubServer {
         final String code = UUID.randomUUID().toString();
         final User user;
         final String tenant;
-        String twoFactorKey, twoFactorCode, otp;
+        String twoFactorKey, twoFactorCode, otp, qrCodeUrl;
 
         Attempt(User user, String tenant) {
             this.user = user;
@@ -357,6 +364,9 @@ public final class StubServer {
         }
         a.twoFactorKey = twoFactorKey();
         a.twoFactorCode = digits();
+        a.qrCodeUrl = origin(r.exchange()) + "/files/qr/" + a.code + ".png";
+        data.published.put("qr/" + a.code + ".png", qrCode("otpauth://totp/" + a.tenant + ":" + user.userName
+                + "?secret=" + a.twoFactorKey + "&issuer=" + a.tenant));
         attempts.put(a.code, a);
         System.out.println("[stub] two-factor code of " + user.userName + ": " + a.twoFactorCode);
         boolean trusted = user.trustedIPs.contains(r.q("IPaddress"));
@@ -439,9 +449,26 @@ public final class StubServer {
                 "twoFactorEnabled", twoFactorDue,
                 "twoFactorMessage", twoFactorDue ? "Enter the 6-digit code of your authenticator app" : null,
                 "twoFactorManualEntryKey", a.twoFactorKey,
-                "twoFactorQRCodeURL", a.twoFactorKey == null ? null
-                        : "otpauth://totp/" + a.tenant + ":" + a.user.userName + "?secret=" + a.twoFactorKey + "&issuer=" + a.tenant,
+                "twoFactorQRCodeURL", a.qrCodeUrl,
                 "authorizationCode", a.code, "tenantID", a.tenant);
+    }
+
+    /** The QR code (PNG) that an authenticator app scans to learn the two-factor key. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The pending sign-in named by the query's user id and authorization code. */

@@ -97,6 +97,7 @@ class SignInTest {
         assertEquals(TwoWayVerificationActivity::class.java.name, verify.component!!.className)
         val screen = start(TwoWayVerificationActivity::class.java, verify)
         val model = prefs.getUserLoginModelPreferencesV3(app, "USER_MODEL_V3")!!
+        TestServer.waitUntil { screen.findViewById<android.widget.ImageView>(R.id.qr_code_image).drawable != null }
         screen.findViewById<android.view.View>(R.id.qr_code_image).performLongClick()
         assertEquals(model.twoFactorManualEntryKey, app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
 
