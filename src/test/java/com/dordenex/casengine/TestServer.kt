@@ -3,11 +3,14 @@ package com.dordenex.casengine
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import android.content.Context
+import android.os.SystemClock
 import com.dordenex.casengine.stub.StubServer
 import com.dordenex.casengine.utils.CasEnginePreference
 import com.dordenex.casengine.view.bean.LoginBeanDataResponseV3
 import com.dordenex.casengine.view.bean.LoginBeanV3
 import com.google.gson.Gson
+import java.io.File
+import java.time.Instant
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -21,20 +24,34 @@ object TestServer {
     const val TENANT = "dordenex-legal"
 
     val server: StubServer by lazy {
-        StubServer.start(
-            0, System.getProperty("stub.keystore"), System.getProperty("stub.keystorePassword"),
-            System.getProperty("stub.data")
+        // The app reaches its fixed upload hosts on port 443: the file server takes the first loopback
+        // address where 443 is free, and the JVM's hosts file (jdk.net.hosts.file) points them there.
+        val (fileHost, stub) = (1..254).map { "127.0.0.$it" }.firstNotNullOf { host ->
+            System.setProperty("stub.fileHost", host)
+            runCatching {
+                host to StubServer.start(
+                    0, System.getProperty("stub.keystore"), System.getProperty("stub.keystorePassword"),
+                    System.getProperty("stub.data")
+                )
+            }.getOrNull()
+        }
+        File(System.getProperty("jdk.net.hosts.file")).writeText(
+            "127.0.0.1 localhost\n$fileHost uploads.example\n$fileHost fileserver.example\n"
         )
+        stub
     }
 
     /** The base URL as the app stores it from a scanned QR. */
     val baseUrl get() = "https://127.0.0.1:" + server.port()
 
     /**
-     * Stores what the app keeps after scanning the firm's QR and signing in as [userName] (a user
-     * with neither two-factor nor IP verification), with a token the server issued.
+     * Sets the device's clock to now and stores what the app keeps after scanning the firm's QR and
+     * signing in as [userName] (a user with neither two-factor nor IP verification), with a token
+     * the server issued.
      */
     fun signIn(context: Context, userName: String = "layla.haddad", password: String = "Layla#2024") {
+        // The device's clock starts near 1970 under Robolectric; the server's dates are today's.
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         val prefs = CasEnginePreference.getInstance(context)
         prefs.saveBaseUrl("BASE_URL", baseUrl)
         prefs.saveTenantIdUrl("TENANT_ID_URL", TENANT)

@@ -134,7 +134,9 @@ public final class StubServer {
     }
 
     /**
-     * Port 0 picks a free port (also for filePort; a negative filePort opens no file server). The key store is
+     * Port 0 picks a free port (also for filePort; a negative filePort opens no file server). The file server
+     * listens on the loopback address in -Dstub.fileHost (default 127.0.0.1), where the hosts file that the
+     * app's JVM reads puts the fixed upload hosts. The key store is
      * PKCS12 holding the server's key and certificate; both ports use it. Stored files are read from the folder
      * "files" next to the data file.
      */
@@ -150,7 +152,8 @@ public final class StubServer {
         // No provider named: asking for SunJSSE while Robolectric has Conscrypt first breaks the JVM's TLS.
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
-        HttpsServer https = https(tls, port), files = filePort < 0 ? null : https(tls, filePort);
+        HttpsServer https = https(tls, "127.0.0.1", port),
+                files = filePort < 0 ? null : https(tls, System.getProperty("stub.fileHost", "127.0.0.1"), filePort);
         StubServer stub = new StubServer(https, files, Store.load(Path.of(dataPath)));
         for (HttpsServer s : files == null ? List.of(https) : List.of(https, files)) {
             s.createContext("/", stub::respond);
@@ -160,8 +163,8 @@ public final class StubServer {
         return stub;
     }
 
-    private static HttpsServer https(SSLContext tls, int port) throws IOException {
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+    private static HttpsServer https(SSLContext tls, String host, int port) throws IOException {
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         return https;
     }
