@@ -39,6 +39,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -89,6 +90,9 @@ class MainShellTest {
             main.onBackPressed()
             assertTrue(top() is HomeFragment)
         }
+        main.onBackPressed()
+        assertEquals(app.getString(R.string.dashboard_info_back_press), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
         click(R.id.byce_tv)
         assertTrue(top() is NewClientAddFragment)
         assertEquals(0, main.supportFragmentManager.backStackEntryCount)
