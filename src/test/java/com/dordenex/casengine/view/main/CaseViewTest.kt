@@ -81,7 +81,8 @@ class CaseViewTest {
             click(main.findViewById(R.id.tomorrow_ll))
             rows(R.id.events_rv, R.id.desc_tv).contains("Hearing before the expert")
         }
-        click(rowViews(R.id.events_rv).first { it.findViewById<TextView>(R.id.desc_tv).text == "Hearing before the expert" })
+        click(rowViews(R.id.events_rv).first { it.findViewById<TextView>(R.id.desc_tv).text == "Hearing before the expert" }
+            .findViewById(R.id.events_item_cv))
         TestServer.waitUntil { (top as? CaseViewActivity)?.caseView != null }
         assertEquals("MAT-2024-001", text(R.id.matter_num_tv))
         assertEquals("1452/2024 | Commercial", text(R.id.case_num_tv))
@@ -118,9 +119,12 @@ class CaseViewTest {
             val main = it.findViewById<View>(R.id.main_case_cl).visibility == View.VISIBLE
             it.findViewById<TextView>(if (main) R.id.main_case_tv else R.id.hearing_scheduled_tv).text.toString()
         }
+        // Entries other tests add today sit between yesterday's report and tomorrow's hearing.
         assertEquals(listOf(R.string.case_registered, R.string.linked_case_registered, R.string.report_doc_str,
-            R.string.report_decision_str, R.string.report_application_str, R.string.event_report_str,
-            R.string.hearing_sche_str, R.string.meeting_schedule_str, R.string.follow_up_str).map(app::getString), titles)
+            R.string.report_decision_str, R.string.report_application_str, R.string.event_report_str).map(app::getString),
+            titles.take(6))
+        assertEquals(listOf(R.string.hearing_sche_str, R.string.meeting_schedule_str, R.string.follow_up_str).map(app::getString),
+            titles.takeLast(3))
 
         click(rowViews(R.id.timeline_rv)[2].findViewById(R.id.timeline_attachement_iv))
         val files = shadowOf(app).latestPopupWindow.contentView as ListView
@@ -128,7 +132,7 @@ class CaseViewTest {
         files.performItemClick(files.adapter.getView(0, null, files), 0, 0)
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         TestServer.waitUntil { downloads.requestCount == 1 }
-        val url = shadowOf(downloads.getRequest(1)).uri.toString()
+        val url = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) }).uri.toString()
         assertTrue(url, url.matches(Regex(Regex.escape(TestServer.baseUrl) + "/files/[0-9a-f]{32}/Statement_of_Claim.pdf")))
         val stored = File(File(System.getProperty("stub.data")).parentFile, "files/Statement_of_Claim.pdf")
         assertArrayEquals(stored.readBytes(), OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.bytes())
