@@ -89,7 +89,7 @@ class DeadlinesFragment : BaseFragment<DeadlineFragmentBinding>(
         // Observing with the fragment as owner ties updates to its lifecycle.
         dashBoardViewModel.getDeadLineData(sb,"1.0", userModel?.tenantID,"bearer "+userModel?.token).observe(this)
         {
-            when (it.status) {
+            when (it?.status) {
                 Status.SUCCESS -> {
                     binding.progressBarDashboard.visibility = View.GONE
                     binding.noDataFoundLl.visibility = View.GONE

@@ -64,7 +64,7 @@ class ToDoListFragment : BaseFragment<TodoListFragmentBinding>(
     var searchViewModel = BaseApp.injectSearchViewModel()
     /**
      * Gate for the scroll listener. While true, reaching the end of the list fetches the next
-     * page. It is set to false when a fetch starts.
+     * page. It is set to false when a fetch starts and back to true when a page brings rows.
      */
     private var loading = true
     var pastVisiblesItems = 0
@@ -486,6 +486,7 @@ class ToDoListFragment : BaseFragment<TodoListFragmentBinding>(
                         binding.progressBarToDo.visibility = View.GONE
                         resource.data?.let { response ->
                             if (response.toDos.size > 0) {
+                                loading = true
                                 // Each page is added to what is already loaded, so the total shown
                                 // below counts the loaded rows, not a server-side total.
                                 todoList.addAll(response.toDos)
