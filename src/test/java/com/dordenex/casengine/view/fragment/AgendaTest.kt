@@ -2,6 +2,7 @@ package com.dordenex.casengine.view.fragment
 
 import android.app.DownloadManager
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.LineBackgroundSpan
 import android.view.View
@@ -45,6 +46,7 @@ class AgendaTest {
     @Before
     fun signedIn() {
         TestServer.signIn(app)
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()) // the device's clock starts in 1970
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -58,6 +60,7 @@ class AgendaTest {
         return top()
     }
 
+    /** The list's rows once laid out [height] px high (the test's window draws no frames). */
     private fun rows(list: RecyclerView, height: Int = 20000): List<View> {
         list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, height)
@@ -102,7 +105,8 @@ class AgendaTest {
             events.filter { it.entrySubType in kinds && (day == null || it.date.startsWith(day.toString())) }.map { it.details_EN }
         }
         val all = listOf("Hearings", "Meetings", "Task")
-        TestServer.waitUntil { texts(b.calEventRv, R.id.desc_tv) == titles(all, null) }
+        TestServer.waitUntil { b.calEventRv.adapter!!.itemCount == titles(all, null).size }
+        assertEquals(titles(all, null), texts(b.calEventRv, R.id.desc_tv))
         val eventDays = events.map { it.date.substring(8, 10).toInt().toString() }.toSet()
         days(b.materialCalendarViewCalendar).forEach { (day, cell) -> assertEquals(day, day in eventDays, hasDots(cell)) }
 
@@ -128,7 +132,7 @@ class AgendaTest {
         val next = events(today.plusMonths(1))
         TestServer.waitUntil {
             if (next.isEmpty()) b.noDataFoundLl.visibility == View.VISIBLE
-            else texts(b.calEventRv, R.id.desc_tv) == next.map { it.details_EN }
+            else b.calEventRv.adapter!!.itemCount == next.size && texts(b.calEventRv, R.id.desc_tv) == next.map { it.details_EN }
         }
     }
 
@@ -166,10 +170,16 @@ class AgendaTest {
     fun toDoListPagesOpensCaseOrProjectAndDownloadsAttachments() {
         val todo = open(R.id.todolist_tv) as ToDoListFragment
         val list = todo.binding.todoListRv
-        TestServer.waitUntil { list.adapter!!.itemCount > 0 }
-        // TODO paging
-        val notes = texts(list, R.id.todo_list_descr_tv)
-        val row = { note: String -> rows(list)[notes.indexOf(note)] }
+        for ((page, count) in listOf(1 to 10, 2 to 11)) {
+            TestServer.waitUntil { list.adapter!!.itemCount == count && todo.binding.progressBarToDo.visibility == View.GONE }
+            assertEquals(page, todo.pageNum)
+            rows(list, 400)
+            list.scrollBy(0, 100000)
+        }
+        assertEquals(3, todo.pageNum)
+        assertEquals("Total - 11 things to do", todo.binding.deadlineTotalRecordTv.text.toString())
+
+        val row = { note: String -> rows(list).first { it.findViewById<TextView>(R.id.todo_list_descr_tv).text.toString() == note } }
         assertOpensCase(row("Call the client about the decision"), R.id.todo_list_item_cv, 304)
         row("Send the settlement draft to the client").findViewById<View>(R.id.todo_list_item_cv).performClick()
         idle()
@@ -180,7 +190,6 @@ class AgendaTest {
         assertTrue(top() is ToDoListFragment)
 
         row("Prepare the delivery notes for the expert").findViewById<View>(R.id.arrow_iv).performClick()
-        idle()
         val files = row("Prepare the delivery notes for the expert").findViewById<TextView>(R.id.attached_file_name_tv)
         assertEquals("Delivery_Notes.pdf," to View.VISIBLE, files.text.toString() to files.visibility)
         files.performClick()
@@ -188,7 +197,7 @@ class AgendaTest {
         popup.performItemClick(popup.adapter.getView(0, null, popup), 0, 0)
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         TestServer.waitUntil { downloads.requestCount == 1 }
-        val request = shadowOf(downloads.getRequest(1))
+        val request = shadowOf(downloads.getRequest(0))
         assertTrue(request.uri.toString().endsWith("/Delivery_Notes.pdf"))
         assertEquals("Delivery_Notes.pdf", request.title)
         assertEquals(app.getString(R.string.all_downloading_file_message), ShadowToast.getTextOfLatestToast())
