@@ -2,7 +2,6 @@ package com.dordenex.casengine.view.fragment
 
 import android.app.DownloadManager
 import android.os.Looper
-import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.LineBackgroundSpan
 import android.view.View
@@ -46,7 +45,6 @@ class AgendaTest {
     @Before
     fun signedIn() {
         TestServer.signIn(app)
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis()) // the device's clock starts in 1970
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
