@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordenex.casengine.R
@@ -24,6 +26,7 @@ import com.dordenex.casengine.view.adapter.ProjectSearchAdapter
 import com.dordenex.casengine.view.bean.LoginBeanDataResponseV3
 import com.dordenex.casengine.view.main.CaseViewActivity
 import com.dordenex.casengine.view.main.MainActivity
+import com.dordenex.casengine.viewmodel.DataTransferViewModel
 import com.dordenex.casengine.viewmodel.SearchViewModel
 import com.dordenex.casengine.viewmodel.repository.dataclasses.CaseDetails
 import com.dordenex.casengine.viewmodel.repository.dataclasses.ProjectResources
@@ -99,6 +102,12 @@ class SearchCasesProjectsFragment :
     var caseDetailData: ArrayList<CaseDetails> = ArrayList()
     var projectResources: ArrayList<ProjectResources> = ArrayList()
     var searchKey: String = ""
+    var caseTypeId = ""
+    var caseYear: Int? = null
+    var projectTypeId = ""
+    var projectGroupId: Int? = null
+    /** The filter screen this fragment opened; only its result is acted on here. */
+    private var openedFilter: Fragment? = null
 
     override fun getIntentValues() {
         super.getIntentValues()
@@ -201,6 +210,25 @@ class SearchCasesProjectsFragment :
             }
         })
         searchKetEntry()
+        val model = activity?.run {
+            ViewModelProviders.of(this)[DataTransferViewModel::class.java]
+        } ?: throw Exception("Invalid Activity")
+        model.filterCaseData.observe(this) {
+            if (it != null && openedFilter?.isAdded == true) {
+                caseTypeId = it.caseTypeId.toString()
+                caseYear = it.selectedYear
+                caseSelection()
+                model.cancelCaseVm()
+            }
+        }
+        model.filterProjectData.observe(this) {
+            if (it != null && openedFilter?.isAdded == true) {
+                projectGroupId = it.projectGroupId
+                projectTypeId = it.projectTypeId.toString()
+                projectSelection()
+                model.cancelProjectVm()
+            }
+        }
     }
 
     private fun searchKetEntry() {
@@ -352,7 +380,8 @@ class SearchCasesProjectsFragment :
             homepageHeaderBinding!!.locIcon,
             binding.filterIv,
             binding.caseRl,
-            binding.projectRl
+            binding.projectRl,
+            binding.crossIv
         )
     }
 
@@ -372,7 +401,7 @@ class SearchCasesProjectsFragment :
                 caseSelection()
             }
             R.id.filter_iv -> (mContext as MainActivity).addFragment(
-                FilterCasePrjFragment.getInstance(tabSelection)
+                FilterCasePrjFragment.getInstance(tabSelection).also { openedFilter = it }
             )
             else -> {}
         }
@@ -417,8 +446,8 @@ class SearchCasesProjectsFragment :
             matterId,
             "",
             clientCode,
-            "",
-            0,
+            caseTypeId,
+            caseYear,
             pageNumCase,
             recPerPageNumCase,
             searchKey,
@@ -459,7 +488,7 @@ class SearchCasesProjectsFragment :
 
     private fun getProjectData() {
         // The project URL ends in /Project. Here searchKey comes before the page number and page
-        // size, and matterId is the only filter passed.
+        // size; matterId and the filter's project type and group narrow the list.
         searchViewModel.getProjectDataList(
             CasEnginePreference.getInstance(mContext).getBaseUrl("BASE_URL") +
                     "/api/v1.0/" + CasEnginePreference.getInstance(mContext)
@@ -468,9 +497,9 @@ class SearchCasesProjectsFragment :
             "1.0",
             userModel?.tenantID,
             "",
-            "",
+            projectTypeId,
             matterId,
-            0,
+            projectGroupId,
             searchKey,
             pageNumPrj,
             recPerPageNumPrj,

@@ -121,6 +121,8 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
     var projectTypeId = ""
     var projectGroupId: Int? = null
     private var isCaseTabSelected: Boolean? = null
+    /** The filter screen this fragment opened; only its result is acted on here. */
+    private var openedFilter: Fragment? = null
 
     override fun setValues() {
         homepageHeaderBinding = binding!!.header
@@ -278,7 +280,7 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
 
         model?.pageView?.observe(this, {
             // A null value is skipped, so only a posted set of filter values starts a reload.
-            if (model.pageView.value != null) {
+            if (model.pageView.value != null && openedFilter?.isAdded == true) {
                 val transferData = model.pageView.value
                 Log.e("transferData", "Clientid " + transferData?.clientId)
                 Log.e("transferData", "clientType " + transferData?.clientType)
@@ -309,7 +311,7 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
         })
 
         model?.matterTransferDataLiveData?.observe(this, {
-            if (model.matterTransferDataLiveData.value != null) {
+            if (model.matterTransferDataLiveData.value != null && openedFilter?.isAdded == true) {
                 val transferMatterData = model.matterTransferDataLiveData.value
                 Log.e("transferMatterData", "matterNum " + transferMatterData?.matterNum)
                 Log.e("transferMatterData", "responsibleId " + transferMatterData?.responsibleId)
@@ -335,7 +337,7 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
         })
 
         model?.filterCaseData?.observe(this, {
-            if (model.filterCaseData.value != null) {
+            if (model.filterCaseData.value != null && openedFilter?.isAdded == true) {
                 val transferCaseData = model.filterCaseData.value
                 Log.e("transferCaseData", "caseTypeId " + transferCaseData?.caseTypeId)
                 Log.e("transferCaseData", "selectedYear " + transferCaseData?.selectedYear)
@@ -355,7 +357,7 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
         })
 
         model?.filterProjectData?.observe(this, {
-            if (model.filterProjectData.value != null) {
+            if (model.filterProjectData.value != null && openedFilter?.isAdded == true) {
                 val transferPrjData = model.filterProjectData.value
                 Log.e("transferPrjData", "projectGroupId " + transferPrjData?.projectGroupId)
                 Log.e("transferPrjData", "projectTypeId " + transferPrjData?.projectTypeId)
@@ -593,23 +595,23 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                 hideKeyboard()
                 if (binding!!.searchView.queryHint?.equals(getString(R.string.search_clients))!!) {
                     (mContext as MainActivity?)!!.addFragment(
-                        FilterClientFragment.getInstance()
+                        FilterClientFragment.getInstance().also { openedFilter = it }
                     )
                 } else if (binding!!.searchView.queryHint?.equals(getString(R.string.search_matters_str))!!) {
                     (mContext as MainActivity?)!!.addFragment(
-                        FilterMatterFragment.getInstance()
+                        FilterMatterFragment.getInstance().also { openedFilter = it }
                     )
                 } else if (binding!!.searchView.queryHint?.equals(getString(R.string.search_cases_str))!!) {
                     (mContext as MainActivity?)!!.addFragment(
                         FilterCasePrjFragment.getInstance(
                             "Case"
-                        )
+                        ).also { openedFilter = it }
                     )
                 } else if (binding!!.searchView.queryHint?.equals(getString(R.string.search_projects_str))!!) {
                     (mContext as MainActivity?)!!.addFragment(
                         FilterCasePrjFragment.getInstance(
                             "Project"
-                        )
+                        ).also { openedFilter = it }
                     )
                 }
 
@@ -923,10 +925,11 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                                 // loading for the next page.
                                 if (!clientData.clientResource.isNullOrEmpty() && clientData.clientResource.size > 0) {
                                     loading = true
+                                    binding!!.clientSearchRv.visibility = View.VISIBLE
                                     clientDataList.addAll(clientData.clientResource)
                                     Log.e("client list size", "size=" + clientDataList.size)
                                     searchAdapter?.notifyDataSetChanged()
-                                } else {
+                                } else if (clientDataList.isEmpty()) {
                                     binding!!.noDataFoundLl.visibility = View.VISIBLE
                                     binding!!.clientSearchRv.visibility = View.GONE
                                 }
@@ -1003,10 +1006,11 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                             } else {
                                 if (!matterData.matterDetails.isNullOrEmpty() && matterData.matterDetails.size > 0) {
                                     matterloading = true
+                                    binding!!.matterSearchRv.visibility = View.VISIBLE
                                     matterDetailData.addAll(matterData.matterDetails)
                                     Log.e("matter list size", "size=" + matterDetailData.size)
                                     matterAdapter?.notifyDataSetChanged()
-                                } else {
+                                } else if (matterDetailData.isEmpty()) {
                                     binding!!.noDataFoundLl.visibility = View.VISIBLE
                                     binding!!.matterSearchRv.visibility = View.GONE
                                 }
@@ -1075,10 +1079,11 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                             } else {
                                 if (!caseData.caseDetails.isNullOrEmpty() && caseData.caseDetails.size > 0) {
                                     caseloading = true
+                                    binding!!.caseSearchRv.visibility = View.VISIBLE
                                     caseDetailData.addAll(caseData.caseDetails)
                                     Log.e("caseDetailData list size", "size=" + caseDetailData.size)
                                     caseSearchAdapter?.notifyDataSetChanged()
-                                } else {
+                                } else if (caseDetailData.isEmpty()) {
                                     binding!!.noDataFoundLl.visibility = View.VISIBLE
                                     binding!!.caseSearchRv.visibility = View.GONE
                                 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dordenex.casengine.R
@@ -23,6 +25,7 @@ import com.dordenex.casengine.utils.Status
 import com.dordenex.casengine.view.adapter.SearchMatterAdapter
 import com.dordenex.casengine.view.bean.LoginBeanDataResponseV3
 import com.dordenex.casengine.view.main.MainActivity
+import com.dordenex.casengine.viewmodel.DataTransferViewModel
 import com.dordenex.casengine.viewmodel.repository.dataclasses.MatterDetail
 
 class SearchMatterFragment :
@@ -44,6 +47,12 @@ class SearchMatterFragment :
     var matterVisibleItemCount:Int = 0
     private var matterloading:Boolean = true
     var matterTotalItemCount:Int = 0
+    var matterNum = ""
+    var responsibleId = ""
+    var officeId = ""
+    var departmentId = ""
+    /** The filter screen this fragment opened; only its result is acted on here. */
+    private var openedFilter: Fragment? = null
 
     companion object{
         private lateinit var mInstance: SearchMatterFragment
@@ -135,6 +144,26 @@ class SearchMatterFragment :
             showNetworkUnavailableError(mContext)
         }
         searchKetEntry()
+        val model = activity?.run {
+            ViewModelProviders.of(this)[DataTransferViewModel::class.java]
+        } ?: throw Exception("Invalid Activity")
+        model.matterTransferDataLiveData.observe(this) {
+            if (it != null && openedFilter?.isAdded == true) {
+                matterNum = it.matterNum
+                responsibleId = it.responsibleId
+                officeId = it.officeId
+                departmentId = it.departmentId
+                pageNumMatter = 1
+                matterloading = true
+                matterDetailData.clear()
+                if (isNetworkAvailable(mContext!!)) {
+                    getMatterData()
+                } else {
+                    showNetworkUnavailableError(mContext)
+                }
+                model.cancelMatterVm()
+            }
+        }
     }
 
     private fun initializeRecycleView() {
@@ -203,7 +232,7 @@ class SearchMatterFragment :
             R.id.filter_iv -> {
 
                 (mContext as MainActivity).addFragment(
-                    FilterMatterFragment.getInstance()
+                    FilterMatterFragment.getInstance().also { openedFilter = it }
                 )
             }
 
@@ -264,7 +293,7 @@ class SearchMatterFragment :
         val url = CasEnginePreference.getInstance(mContext).getBaseUrl("BASE_URL")+"/api/v1.0/"+CasEnginePreference.getInstance(mContext).getTenantId("TENANT_ID")+"/Matter"
         clientCode?.let { code ->
             searchViewModel.getMatterData(url,
-                "1.0",userModel?.tenantID,"","",code,"","","",pageNumMatter,recPerPageNumMatter,searchKey, "bearer " + userModel?.token
+                "1.0",userModel?.tenantID,matterNum,"",code,officeId,departmentId,responsibleId,pageNumMatter,recPerPageNumMatter,searchKey, "bearer " + userModel?.token
             ).observe(this) {
                 when (it?.status) {
                     Status.SUCCESS -> {
