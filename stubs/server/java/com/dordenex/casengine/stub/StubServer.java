@@ -9,12 +9,18 @@ package com.dordenex.casengine.stub;
 
 import com.dordenex.casengine.stub.Store.User;
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,6 +44,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -55,7 +62,7 @@ public final class StubServer {
         final String code = UUID.randomUUID().toString();
         final User user;
         final String tenant;
-        String twoFactorKey, twoFactorCode, otp;
+        String twoFactorKey, twoFactorCode, otp, qrCodeUrl;
 
         Attempt(User user, String tenant) {
             this.user = user;
@@ -127,7 +134,9 @@ public final class StubServer {
     }
 
     /**
-     * Port 0 picks a free port (also for filePort; a negative filePort opens no file server). The key store is
+     * Port 0 picks a free port (also for filePort; a negative filePort opens no file server). The file server
+     * listens on the loopback address in -Dstub.fileHost (default 127.0.0.1), where the hosts file that the
+     * app's JVM reads puts the fixed upload hosts. The key store is
      * PKCS12 holding the server's key and certificate; both ports use it. Stored files are read from the folder
      * "files" next to the data file.
      */
@@ -143,7 +152,8 @@ public final class StubServer {
         // No provider named: asking for SunJSSE while Robolectric has Conscrypt first breaks the JVM's TLS.
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
-        HttpsServer https = https(tls, port), files = filePort < 0 ? null : https(tls, filePort);
+        HttpsServer https = https(tls, "127.0.0.1", port),
+                files = filePort < 0 ? null : https(tls, System.getProperty("stub.fileHost", "127.0.0.1"), filePort);
         StubServer stub = new StubServer(https, files, Store.load(Path.of(dataPath)));
         for (HttpsServer s : files == null ? List.of(https) : List.of(https, files)) {
             s.createContext("/", stub::respond);
@@ -153,8 +163,8 @@ public final class StubServer {
         return stub;
     }
 
-    private static HttpsServer https(SSLContext tls, int port) throws IOException {
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+    private static HttpsServer https(SSLContext tls, String host, int port) throws IOException {
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         return https;
     }
@@ -357,6 +367,9 @@ public final class StubServer {
         }
         a.twoFactorKey = twoFactorKey();
         a.twoFactorCode = digits();
+        a.qrCodeUrl = origin(r.exchange()) + "/files/qr/" + a.code + ".png";
+        data.published.put("qr/" + a.code + ".png", qrCode("otpauth://totp/" + a.tenant + ":" + user.userName
+                + "?secret=" + a.twoFactorKey + "&issuer=" + a.tenant));
         attempts.put(a.code, a);
         System.out.println("[stub] two-factor code of " + user.userName + ": " + a.twoFactorCode);
         boolean trusted = user.trustedIPs.contains(r.q("IPaddress"));
@@ -439,9 +452,26 @@ public final class StubServer {
                 "twoFactorEnabled", twoFactorDue,
                 "twoFactorMessage", twoFactorDue ? "Enter the 6-digit code of your authenticator app" : null,
                 "twoFactorManualEntryKey", a.twoFactorKey,
-                "twoFactorQRCodeURL", a.twoFactorKey == null ? null
-                        : "otpauth://totp/" + a.tenant + ":" + a.user.userName + "?secret=" + a.twoFactorKey + "&issuer=" + a.tenant,
+                "twoFactorQRCodeURL", a.qrCodeUrl,
                 "authorizationCode", a.code, "tenantID", a.tenant);
+    }
+
+    /** The QR code (PNG) that an authenticator app scans to learn the two-factor key. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The pending sign-in named by the query's user id and authorization code. */
