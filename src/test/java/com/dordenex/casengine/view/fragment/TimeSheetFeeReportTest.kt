@@ -74,7 +74,9 @@ class TimeSheetFeeReportTest {
     private fun newEntry(open: Fragment, item: Int) {
         main.addFragment(open)
         TestServer.waitUntil { (open as? CaseViewActivity)?.caseView ?: (open as? ProjectViewFragment)?.projectView != null }
-        main.findViewById<View>(R.id.middle_tab_iv).performClick()
+        val plus = main.findViewById<View>(R.id.middle_tab_iv)
+        assertEquals(View.VISIBLE, plus.visibility)
+        plus.performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
         shadowOf(main.mainLooper).idle()
     }
