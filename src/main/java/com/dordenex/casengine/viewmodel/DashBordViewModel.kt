@@ -10,7 +10,9 @@ import com.dordenex.casengine.view.bean.UserInfoData
 import com.dordenex.casengine.view.bean.UserRoleInfoData
 import com.dordenex.casengine.viewmodel.repository.DashBoardRepository
 import com.dordenex.casengine.viewmodel.repository.dataclasses.AccountSettingData
+import com.dordenex.casengine.viewmodel.repository.dataclasses.CommonDataClass
 import com.dordenex.casengine.viewmodel.repository.dataclasses.CompanyInformation
+import com.dordenex.casengine.viewmodel.repository.dataclasses.CreateNewClientDataClass
 import com.dordenex.casengine.viewmodel.repository.dataclasses.DashBoardResponseData
 import com.dordenex.casengine.viewmodel.repository.dataclasses.DeadLineResponseData
 import com.dordenex.casengine.viewmodel.repository.dataclasses.FlaggedResponseData
@@ -127,4 +129,13 @@ class DashBordViewModel(
         return dashBoardRepository.getUserRoleInfo(url, version, tenantId, roleId, authHeader)
     }
 
+    fun createNewClient(
+        url: String?,
+        version: String?,
+        tenantId: String?,
+        createNewClientDataClass: CreateNewClientDataClass,
+        authHeader: String?
+    ): MutableLiveData<Resource<CommonDataClass>> {
+        return dashBoardRepository.createNewClient(url, version, tenantId, createNewClientDataClass, authHeader)
+    }
 }

@@ -15,10 +15,14 @@ import com.dordenex.casengine.base.BaseApp
 import com.dordenex.casengine.base.BaseFragment
 import com.dordenex.casengine.databinding.ActivityNewClientViewBinding
 import com.dordenex.casengine.databinding.HomepageHeaderBinding
+import com.dordenex.casengine.utils.CasEnginePreference
 import com.dordenex.casengine.utils.IOnBackPressed
-import com.dordenex.casengine.view.bean.UserDataBean
+import com.dordenex.casengine.utils.LocaleHelper
+import com.dordenex.casengine.utils.Status
+import com.dordenex.casengine.view.bean.LoginBeanDataResponseV3
 import com.dordenex.casengine.view.main.MainActivity
 import com.dordenex.casengine.viewmodel.DashBordViewModel
+import com.dordenex.casengine.viewmodel.SearchViewModel
 import com.dordenex.casengine.viewmodel.repository.dataclasses.CreateNewClientDataClass
 import com.dordenex.casengine.viewmodel.repository.dataclasses.ResponsibleDataClass
 import com.dordenex.casengine.viewmodel.repository.dataclasses.SuperVisorDataClass
@@ -34,7 +38,7 @@ import kotlin.system.exitProcess
  */
 class NewClientAddFragment :
     BaseFragment<ActivityNewClientViewBinding>(ActivityNewClientViewBinding::inflate), IOnBackPressed {
-    private var userModel: UserDataBean? = null
+    private var userModel: LoginBeanDataResponseV3? = null
 
     private var homepageHeaderBinding: HomepageHeaderBinding? = null
     private var responsibleId: String? = null
@@ -48,6 +52,7 @@ class NewClientAddFragment :
     private var clientType:String? = null
     private val dashBoardViewModel: DashBordViewModel =
         BaseApp.injectDashBordViewModel()
+    private val searchViewModel: SearchViewModel = BaseApp.injectSearchViewModel()
 
 
     companion object {
@@ -65,6 +70,8 @@ class NewClientAddFragment :
         homepageHeaderBinding = binding.header
         homepageHeaderBinding?.headerNameTv?.setText(getString(R.string.add_new_client))
         homepageHeaderBinding?.searchIcon?.visibility = View.GONE
+        userModel = CasEnginePreference.getInstance(mContext).getUserLoginModelPreferencesV3(mContext, "USER_MODEL_V3")
+        getLawyerList()
         binding.radioGroup.clearCheck()
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val radio: RadioButton = group.findViewById(checkedId)
@@ -126,6 +133,10 @@ class NewClientAddFragment :
                 calenderDateSet()
             }
 
+            R.id.buttonSubmit -> {
+                if (validateFields()) getCreateNewClientDataClassData()?.let { createNewClient(it) }
+            }
+
         }
     }
 
@@ -149,6 +160,42 @@ class NewClientAddFragment :
         return true
     }
 
+
+    /**
+     * Fills the responsible and supervisor choices with the firm's lawyers.
+     */
+    private fun getLawyerList() {
+        val url = CasEnginePreference.getInstance(mContext).getBaseUrl("BASE_URL") + "/api/v1.0/" +
+                CasEnginePreference.getInstance(mContext).getTenantId("TENANT_ID") + "/User/LawyerList"
+        searchViewModel.getResponsibleUserList(url, "1.0", userModel?.tenantID, "bearer " + userModel?.token)
+            .observe(this) {
+                if (it?.status == Status.SUCCESS) {
+                    it.data?.forEach { lawyer ->
+                        val name = if (LocaleHelper.getLanguage(mContext) == "ar") lawyer.userFullName_AR else lawyer.userFullName_EN
+                        responsibleList.add(ResponsibleDataClass(false, "", false, name, lawyer.userID.toString()))
+                        supervisrList.add(SuperVisorDataClass(false, "", false, name, lawyer.userID.toString()))
+                        responsibleListStr.add(name)
+                        supervisorListStr.add(name)
+                    }
+                } else if (it?.status == Status.ERROR) {
+                    Toast.makeText(mContext, it.message, Toast.LENGTH_SHORT).show()
+                }
+            }
+    }
+
+    private fun createNewClient(newClient: CreateNewClientDataClass) {
+        val url = CasEnginePreference.getInstance(mContext).getBaseUrl("BASE_URL") + "/api/v1.0/" +
+                CasEnginePreference.getInstance(mContext).getTenantId("TENANT_ID") + "/Client"
+        dashBoardViewModel.createNewClient(url, "1.0", userModel?.tenantID, newClient, "bearer " + userModel?.token)
+            .observe(this) {
+                binding.progressBarFeedback.visibility = if (it?.status == Status.LOADING) View.VISIBLE else View.GONE
+                when (it?.status) {
+                    Status.SUCCESS -> Toast.makeText(mContext, it.data?.message, Toast.LENGTH_SHORT).show()
+                    Status.ERROR -> Toast.makeText(mContext, it.message, Toast.LENGTH_SHORT).show()
+                    else -> {}
+                }
+            }
+    }
 
     /**
      * Show Responsible List
@@ -287,7 +334,7 @@ class NewClientAddFragment :
         var translationFormViewNotesDataClass =
             TranslationFormViewsNotesDataClass("", 0, remarks, "")
         // Without a user, a responsible or a client type there is nothing to submit
-        val userId = userModel?.UserId ?: return null
+        val userId = userModel?.userID?.toInt() ?: return null
         // toInt throws if responsibleId is not numeric, rather than returning null.
         val responsible = responsibleId?.toInt() ?: return null
         val type = clientType ?: return null

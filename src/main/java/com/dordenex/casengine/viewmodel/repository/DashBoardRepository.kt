@@ -10,7 +10,9 @@ import com.dordenex.casengine.view.bean.UserInfoData
 import com.dordenex.casengine.view.bean.UserRoleInfoData
 import com.dordenex.casengine.viewmodel.repository.api.ApiManager
 import com.dordenex.casengine.viewmodel.repository.dataclasses.AccountSettingData
+import com.dordenex.casengine.viewmodel.repository.dataclasses.CommonDataClass
 import com.dordenex.casengine.viewmodel.repository.dataclasses.CompanyInformation
+import com.dordenex.casengine.viewmodel.repository.dataclasses.CreateNewClientDataClass
 import com.dordenex.casengine.viewmodel.repository.dataclasses.DashBoardResponseData
 import com.dordenex.casengine.viewmodel.repository.dataclasses.DeadLineResponseData
 import com.dordenex.casengine.viewmodel.repository.dataclasses.FlaggedResponseData
@@ -505,6 +507,39 @@ class DashBoardRepository constructor(val apiManager: ApiManager) {
             })
 
         return userRoleInfoMutableLiveData
+    }
+
+    /**
+     * Posts a new client; each call reports into its own LiveData.
+     */
+    fun createNewClient(
+        url: String?,
+        version: String?,
+        tenantId: String?,
+        createNewClientDataClass: CreateNewClientDataClass,
+        authHeader: String?
+    ): MutableLiveData<Resource<CommonDataClass>> {
+        val data = MutableLiveData<Resource<CommonDataClass>>()
+        data.postValue(Resource.loading(null))
+        apiManager.createNewClient(url, createNewClientDataClass, authHeader)
+            .enqueue(object : retrofit2.Callback<CommonDataClass> {
+                override fun onResponse(call: Call<CommonDataClass>, response: Response<CommonDataClass>) {
+                    if (response.isSuccessful) {
+                        data.postValue(Resource.success(response.body()))
+                    } else if (response.code() == 500) {
+                        data.postValue(Resource.error("Internal Server error", null))
+                    } else if (response.code() == 401) {
+                        data.postValue(Resource.error("User Authentication Failed, Please Login Again", null))
+                    } else {
+                        data.postValue(Resource.error("Something Went Wrong", null))
+                    }
+                }
+
+                override fun onFailure(call: Call<CommonDataClass>, t: Throwable) {
+                    data.postValue(Resource.error("Something Went Wrong", null))
+                }
+            })
+        return data
     }
 
     /**

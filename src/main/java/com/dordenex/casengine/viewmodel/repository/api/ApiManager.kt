@@ -25,6 +25,7 @@ import com.dordenex.casengine.viewmodel.repository.dataclasses.ClientCodeClientN
 import com.dordenex.casengine.viewmodel.repository.dataclasses.ClientDetailData
 import com.dordenex.casengine.viewmodel.repository.dataclasses.CommonDataClass
 import com.dordenex.casengine.viewmodel.repository.dataclasses.CompanyInformation
+import com.dordenex.casengine.viewmodel.repository.dataclasses.CreateNewClientDataClass
 import com.dordenex.casengine.viewmodel.repository.dataclasses.DashBoardResponseData
 import com.dordenex.casengine.viewmodel.repository.dataclasses.DeadLineResponseData
 import com.dordenex.casengine.viewmodel.repository.dataclasses.DocumentCategory
@@ -448,6 +449,13 @@ interface ApiManager {
     fun timeSheetEntry(
         @Url endpoint: String?,
         @Body textData: TimeSheetEntryBean,
+        @Header("Authorization") authorization: String?
+    ): Call<CommonDataClass>
+
+    @POST
+    fun createNewClient(
+        @Url endpoint: String?,
+        @Body textData: CreateNewClientDataClass,
         @Header("Authorization") authorization: String?
     ): Call<CommonDataClass>
 
