@@ -1,0 +1,192 @@
+package com.dordenex.casengine.view.fragment
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.dordenex.casengine.R
+import com.dordenex.casengine.TestServer
+import com.dordenex.casengine.utils.LocaleHelper
+import com.dordenex.casengine.view.main.MainActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowGeocoder
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+/** The device's geocoder, which knows one street. */
+@Implements(Geocoder::class)
+class StreetGeocoder : ShadowGeocoder() {
+    @Implementation
+    public override fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale.US).apply { setAddressLine(0, "Sheikh Zayed Road, Dubai") })
+}
+
+@RunWith(RobolectricTestRunner::class)
+class DrawerScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
+    private val main get() = controller.get()
+
+    @Before
+    fun signedIn() {
+        TestServer.signIn(app)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open(item: Int) {
+        main.findViewById<View>(item).performClick()
+        idle()
+    }
+
+    private fun top() = main.supportFragmentManager.findFragmentById(R.id.container)!!
+
+    private fun <T : View> view(id: Int): T = top().requireView().findViewById(id)
+
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+
+    private fun awaitText(id: Int, expected: String) = TestServer.waitUntil { text(id) == expected }
+
+    private fun awaitToast(expected: String) = TestServer.waitUntil { ShadowToast.getTextOfLatestToast() == expected }
+
+    private fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    @Test
+    @Config(shadows = [StreetGeocoder::class])
+    fun attendanceChecksInThenOutAtTheDevicesPlace() {
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 25.2048; longitude = 55.2708; time = System.currentTimeMillis()
+        })
+        open(R.id.notification_attendance)
+        assertEquals(7, shadowOf(main).lastRequestedPermission.requestCode)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        main.onRequestPermissionsResult(7, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        awaitText(R.id.user_name_tv, "Layla Haddad")
+        awaitText(R.id.user_position_tv, "Managing Partner")
+        awaitText(R.id.attendance_status_tv, app.getString(R.string.status_out))
+        for ((status, button) in listOf(R.string.status_in to R.string.check_out, R.string.status_completed to null)) {
+            view<EditText>(R.id.et_comments).setText("At the client's office")
+            click(R.id.btn_mark_attendance)
+            TestServer.waitUntil { top() is HomeFragment }
+            open(R.id.notification_attendance)
+            awaitText(R.id.attendance_status_tv, app.getString(status))
+            if (button != null) assertEquals(app.getString(button), text(R.id.btn_mark_attendance))
+            else assertEquals(View.INVISIBLE, view<View>(R.id.btn_mark_attendance).visibility)
+        }
+    }
+
+    @Test
+    fun settingsShowTheProfileAndSwitchTheLanguage() {
+        open(R.id.setting_tv)
+        awaitText(R.id.user_name_tv, "Layla Haddad")
+        awaitText(R.id.user_position_tv, "Managing Partner")
+        click(R.id.arabic_lang_radio_btn)
+        assertEquals("ar", LocaleHelper.getLanguage(app))
+        assertEquals("ar", main.resources.configuration.locales[0].language)
+        awaitText(R.id.user_name_tv, "ليلى حداد")
+        click(R.id.english_lang_radio_btn)
+        assertEquals("en", main.resources.configuration.locales[0].language)
+        awaitText(R.id.user_name_tv, "Layla Haddad")
+    }
+
+    @Test
+    fun helpMailsSupportAndCallsOnceThePhonePermissionIsGranted() {
+        open(R.id.help_tv)
+        click(R.id.help_msg_iv)
+        val mail = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(Uri.parse("mailto:"), mail.data)
+        assertArrayEquals(arrayOf("help@support.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        click(R.id.help_call_iv)
+        assertEquals(42, shadowOf(main).lastRequestedPermission.requestCode)
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        main.onRequestPermissionsResult(42, arrayOf(Manifest.permission.CALL_PHONE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        for (round in 1..2) {
+            val call = shadowOf(main).nextStartedActivity
+            assertEquals(Intent.ACTION_CALL, call.action)
+            assertEquals(Uri.parse("tel:5550100"), call.data)
+            click(R.id.help_call_iv)
+        }
+    }
+
+    /** Picks entry [index] of the list the screen popped up. */
+    private fun pick(index: Int) {
+        val content = shadowOf(app).latestPopupWindow.contentView
+        val list = content as? ListView ?: (content as ViewGroup).getChildAt(0) as ListView
+        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
+        idle()
+    }
+
+    private fun fillNewClient(code: String, name: String) {
+        view<EditText>(R.id.codeVal).setText(code)
+        view<EditText>(R.id.clientNameTv).setText(name)
+        TestServer.waitUntil { click(R.id.responsibleTv); shadowOf(app).latestPopupWindow?.contentView != null }
+        pick(0)
+        click(R.id.supervisorTv)
+        pick(1)
+        click(R.id.radioButtonComp)
+    }
+
+    @Test
+    fun aCompleteNewClientIsCreatedAndFoundBySearch() {
+        open(R.id.byce_tv)
+        fillNewClient("1099", "Palm Crest Holdings")
+        click(R.id.buttonSubmit)
+        awaitToast("Client created successfully")
+        open(R.id.search_tv)
+        view<SearchView>(R.id.searchView).setQuery("Palm Crest", true)
+        val list = view<RecyclerView>(R.id.clientSearchRv)
+        TestServer.waitUntil {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.clientNameTv).text == "Palm Crest Holdings"
+        }
+    }
+
+    @Test
+    fun aNewClientNamesItsFirstMissingField() {
+        open(R.id.byce_tv)
+        click(R.id.buttonSubmit)
+        assertEquals("Please enter the client code", ShadowToast.getTextOfLatestToast())
+        view<EditText>(R.id.codeVal).setText("1100")
+        click(R.id.buttonSubmit)
+        assertEquals("Please enter client name", ShadowToast.getTextOfLatestToast())
+        view<EditText>(R.id.clientNameTv).setText("Cedar Line")
+        click(R.id.langLL)
+        click(R.id.buttonSubmit)
+        assertEquals("Please enter client name in arabic.", ShadowToast.getTextOfLatestToast())
+        click(R.id.langLL)
+        click(R.id.buttonSubmit)
+        assertEquals("Please select responsible", ShadowToast.getTextOfLatestToast())
+    }
+}
