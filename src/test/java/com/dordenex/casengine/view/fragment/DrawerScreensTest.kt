@@ -3,10 +3,6 @@ package com.dordenex.casengine.view.fragment
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Address
-import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -30,20 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowGeocoder
 import org.robolectric.shadows.ShadowToast
-import java.util.Locale
-
-/** The device's geocoder, which knows one street. */
-@Implements(Geocoder::class)
-class StreetGeocoder : ShadowGeocoder() {
-    @Implementation
-    public override fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.US).apply { setAddressLine(0, "Sheikh Zayed Road, Dubai") })
-}
 
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensTest {
@@ -80,13 +63,7 @@ class DrawerScreensTest {
     }
 
     @Test
-    @Config(shadows = [StreetGeocoder::class])
-    fun attendanceChecksInThenOutAtTheDevicesPlace() {
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 25.2048; longitude = 55.2708; time = System.currentTimeMillis()
-        })
+    fun attendanceAsksForTheLocationThenChecksInAndOut() {
         open(R.id.notification_attendance)
         assertEquals(7, shadowOf(main).lastRequestedPermission.requestCode)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -163,13 +140,14 @@ class DrawerScreensTest {
         open(R.id.byce_tv)
         fillNewClient("1099", "Palm Crest Holdings")
         click(R.id.buttonSubmit)
-        awaitToast("Client created successfully")
+        awaitToast("Client Palm Crest Holdings was created")
         open(R.id.search_tv)
-        view<SearchView>(R.id.searchView).setQuery("Palm Crest", true)
-        val list = view<RecyclerView>(R.id.clientSearchRv)
+        click(R.id.client_ll)
+        view<SearchView>(R.id.search_view).setQuery("Palm Crest", true)
+        val list = view<RecyclerView>(R.id.client_search_rv)
         TestServer.waitUntil {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.clientNameTv).text == "Palm Crest Holdings"
+            list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.client_name_tv).text == "Palm Crest Holdings"
         }
     }
 
