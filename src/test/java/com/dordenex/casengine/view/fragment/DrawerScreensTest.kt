@@ -142,12 +142,14 @@ class DrawerScreensTest {
         click(R.id.buttonSubmit)
         awaitToast("Client Palm Crest Holdings was created")
         open(R.id.search_tv)
-        click(R.id.client_ll)
-        view<SearchView>(R.id.search_view).setQuery("Palm Crest", true)
         val list = view<RecyclerView>(R.id.client_search_rv)
+        val rows = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount }
+        TestServer.waitUntil { rows() > 0 }
+        click(R.id.client_ll)
+        TestServer.waitUntil { rows() > 0 }
+        view<SearchView>(R.id.search_view).setQuery("Palm Crest", true)
         TestServer.waitUntil {
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.childCount == 1 && list.getChildAt(0).findViewById<TextView>(R.id.client_name_tv).text == "Palm Crest Holdings"
+            rows() == 1 && list.getChildAt(0).findViewById<TextView>(R.id.client_name_tv).text == "Palm Crest Holdings"
         }
     }
 
