@@ -14,8 +14,17 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dordenex.casengine.R
 import com.dordenex.casengine.TestServer
+import com.dordenex.casengine.stub.StubServer
+import com.dordenex.casengine.utils.CasEnginePreference
 import com.dordenex.casengine.utils.LocaleHelper
+import com.dordenex.casengine.view.bean.LoginBeanDataResponseV3
+import com.dordenex.casengine.view.bean.LoginBeanV3
 import com.dordenex.casengine.view.main.MainActivity
+import com.google.gson.Gson
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -135,8 +144,25 @@ class DrawerScreensTest {
         click(R.id.radioButtonComp)
     }
 
+    /** Signs in on a stub of its own, so the client created here stays out of the other tests' client lists. */
+    private fun signInOnOwnStub(): StubServer {
+        val stub = StubServer.start(
+            0, System.getProperty("stub.keystore"), System.getProperty("stub.keystorePassword"), System.getProperty("stub.data"), -1
+        )
+        val url = "https://127.0.0.1:" + stub.port()
+        val body = RequestBody.create(MediaType.parse("application/json"), Gson().toJson(LoginBeanV3("layla.haddad", "Layla#2024")))
+        val user = OkHttpClient().newCall(Request.Builder().url("$url/api/v1.0/${TestServer.TENANT}/Auth/GetToken").post(body).build())
+            .execute().use { Gson().fromJson(it.body()!!.string(), LoginBeanDataResponseV3::class.java) }
+        CasEnginePreference.getInstance(app).run {
+            saveBaseUrl("BASE_URL", url)
+            saveUserLoginModelPreferencesV3(user, "USER_MODEL_V3")
+        }
+        return stub
+    }
+
     @Test
     fun aCompleteNewClientIsCreatedAndFoundBySearch() {
+        val stub = signInOnOwnStub()
         open(R.id.byce_tv)
         fillNewClient("1099", "Palm Crest Holdings")
         click(R.id.buttonSubmit)
@@ -151,6 +177,7 @@ class DrawerScreensTest {
         TestServer.waitUntil {
             rows() == 1 && list.getChildAt(0).findViewById<TextView>(R.id.client_name_tv).text == "Palm Crest Holdings"
         }
+        stub.stop()
     }
 
     @Test
