@@ -126,10 +126,15 @@ class DrawerScreensTest {
         }
     }
 
+    /** The list the screen popped up last, if any. */
+    private fun popupList(): ListView? {
+        val content = shadowOf(app).latestPopupWindow?.contentView
+        return content as? ListView ?: (content as? ViewGroup)?.getChildAt(0) as? ListView
+    }
+
     /** Picks entry [index] of the list the screen popped up. */
     private fun pick(index: Int) {
-        val content = shadowOf(app).latestPopupWindow.contentView
-        val list = content as? ListView ?: (content as ViewGroup).getChildAt(0) as ListView
+        val list = popupList()!!
         list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
         idle()
     }
@@ -137,7 +142,7 @@ class DrawerScreensTest {
     private fun fillNewClient(code: String, name: String) {
         view<EditText>(R.id.codeVal).setText(code)
         view<EditText>(R.id.clientNameTv).setText(name)
-        TestServer.waitUntil { click(R.id.responsibleTv); shadowOf(app).latestPopupWindow?.contentView != null }
+        TestServer.waitUntil { click(R.id.responsibleTv); (popupList()?.adapter?.count ?: 0) > 0 }
         pick(0)
         click(R.id.supervisorTv)
         pick(1)
