@@ -173,7 +173,8 @@ class LoginActivity : BaseActivity<ActivityNewLoginScreenBinding>() {
     override fun registerClickListener(): Array<View> {
         return arrayOf(
             views.buttonLoginVerifyLoginCredentials,
-            views.forgetPassTv
+            views.forgetPassTv,
+            views.imageButtonLoginWhatsAppChat
         )
     }
 
@@ -189,6 +190,7 @@ class LoginActivity : BaseActivity<ActivityNewLoginScreenBinding>() {
                 val intent = Intent(this, ResetPasswordActivity::class.java)
                 startActivity(intent)
             }
+            R.id.imageButtonLoginWhatsAppChat -> openWhatsApp()
         }
     }
 
@@ -269,8 +271,8 @@ class LoginActivity : BaseActivity<ActivityNewLoginScreenBinding>() {
                         if (it.twoFactorEnabled == true) {
                             val intent = Intent(this, TwoWayVerificationActivity::class.java)
                             val bundle = Bundle()
-                            bundle.putString("username", views.textViewLoginUserName.text.toString().trim())
-                            bundle.putString("password", views.textViewLoginUserPassword.text.toString().trim())
+                            bundle.putString("username", logInBean.userName)
+                            bundle.putString("password", logInBean.password)
                             intent.putExtras(bundle)
                             startActivity(intent)
                         } else {
@@ -286,8 +288,8 @@ class LoginActivity : BaseActivity<ActivityNewLoginScreenBinding>() {
                                 ).show()
                                 val intent = Intent(this, OtpActivity::class.java)
                                 val bundle = Bundle()
-                                bundle.putString("username", views.textViewLoginUserName.text.toString().trim())
-                                bundle.putString("password", views.textViewLoginUserPassword.text.toString().trim())
+                                bundle.putString("username", logInBean.userName)
+                                bundle.putString("password", logInBean.password)
                                 intent.putExtras(bundle)
                                 startActivity(intent)
                             } else if (it.ipVerificationEnabled == true && it.otpMessage.equals(

@@ -48,11 +48,10 @@ class SplashActivityNew : BaseActivity<SplashScreenBinding>() {
         }
         // Must be assigned before any isDeviceSecure() call, which dereferences it with !!.
         keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        // Without a secure lock screen the language screen starts at once; the delayed task below
-        // is still posted.
+        // Without a secure lock screen the language screen starts at once, with no delayed routing.
         if (!isDeviceSecure()) {
             showDeviceSecurityAlert()
-        }
+        } else {
             // After the splash delay, route to login or language selection
             Handler(Looper.getMainLooper()).postDelayed({
 
@@ -71,7 +70,7 @@ class SplashActivityNew : BaseActivity<SplashScreenBinding>() {
                     finish()
                 }
             }, 3000)
-
+        }
     }
     override fun registerClickListener(): Array<View>? {
         return null

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import android.widget.Toast
@@ -57,6 +58,21 @@ class VerifyUrlActivity : BaseActivity<ActivityNewVerifyUrlBinding>() {
             )
         }
         views.lifecycleOwner = this
+        views.verifyViewModel = verifyUrlViewModel
+        views.editTextVerifyUrlCompanyUrl.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {
+                hideSoftKeyboard()
+                verifyUrlViewModel.performValidation(verifyUrlViewModel.email.value.orEmpty().trim())
+            }
+            false
+        }
+        verifyUrlViewModel.validatedUrlViewModel.observe(this) {
+            when (it?.status) {
+                Status.SUCCESS -> verifyCompanyUrl(verifyUrlViewModel.email.value?.trim())
+                Status.ERROR -> Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
+                else -> {}
+            }
+        }
     }
 
     override fun registerClickListener(): Array<View>? {
@@ -161,7 +177,11 @@ class VerifyUrlActivity : BaseActivity<ActivityNewVerifyUrlBinding>() {
     }
 
     private fun onSuccessQrCodeResult(result: IntentResult) {
-        val contents = result.contents
+        verifyCompanyUrl(result.contents)
+    }
+
+    // A scanned QR and a typed company URL take the same path
+    private fun verifyCompanyUrl(contents: String?) {
         if (contents != null) {
             try {
 

@@ -145,15 +145,33 @@ class SignInTest {
         assertEquals(CheckYourMailActivity::class.java.name, awaitNext(screen).component!!.className)
     }
 
-    @Test
-    fun biometricReLoginUsesTheStoredCredentials() {
-        prefs.saveUserName("layla.haddad", "USER_NAME")
-        prefs.saveUserPassword("Layla#2024", "USER_PASS")
+    private fun fingerprintLogin(userName: String, password: String): Intent {
+        prefs.saveUserName(userName, "USER_NAME")
+        prefs.saveUserPassword(password, "USER_PASS")
         prefs.saveBiometricLogInValue("BIOMETRIC_ID", true)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val login = start(LoginActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        assertEquals(MainActivity::class.java.name, awaitNext(login).component!!.className)
+        return awaitNext(login)
+    }
+
+    @Test
+    fun biometricReLoginUsesTheStoredCredentials() {
+        assertEquals(MainActivity::class.java.name, fingerprintLogin("layla.haddad", "Layla#2024").component!!.className)
+
+        val twoFactor = start(TwoWayVerificationActivity::class.java, fingerprintLogin("omar.nasser", "Omar#2024"))
+        enterCode(twoFactor, TestServer.server.currentTwoFactorCode("omar.nasser"))
+        assertEquals(MainActivity::class.java.name, awaitNext(twoFactor).component!!.className)
+        assertEquals("omar.nasser", prefs.getUserName("USER_NAME"))
+        assertEquals("Omar#2024", prefs.getUserPassword("USER_PASS"))
+    }
+
+    @Test
+    fun whatsAppChatOpensFromTheLoginScreen() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
+        val login = start(LoginActivity::class.java)
+        login.findViewById<android.view.View>(R.id.imageButtonLoginWhatsAppChat).performClick()
+        assertTrue(shadowOf(login).nextStartedActivity.dataString!!.startsWith("https://wa.me/"))
     }
 }

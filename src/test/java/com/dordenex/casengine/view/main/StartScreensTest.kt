@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
+import android.view.inputmethod.EditorInfo
 import android.widget.ListView
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
@@ -65,12 +66,22 @@ class StartScreensTest {
     }
 
     @Test
+    fun splashWithoutLockScreenOpensTheLanguageScreenOnce() {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(false)
+        val splash = launchSplash()
+        assertEquals(LanguageSelectionActivity::class.java.name, next(splash))
+        assertNull(next(splash))
+    }
+
+    @Test
     fun languageChoiceIsStoredAndOpensTheIntroduction() {
         for ((id, lang) in listOf(R.id.arabic_lang_tv to "ar", R.id.english_lang_tv to "en")) {
             val screen = start(LanguageSelectionActivity::class.java)
             screen.findViewById<android.view.View>(id).performClick()
             assertEquals(lang, LocaleHelper.getLanguage(app))
             assertEquals(IntroductionActivity::class.java.name, next(screen))
+            val direction = start(IntroductionActivity::class.java).window.decorView.layoutDirection
+            assertEquals(if (lang == "ar") android.view.View.LAYOUT_DIRECTION_RTL else android.view.View.LAYOUT_DIRECTION_LTR, direction)
         }
     }
 
@@ -111,6 +122,25 @@ class StartScreensTest {
 
         scan("not a firm address")
         assertEquals(app.getString(R.string.invalid_qr_str), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun type(url: String): VerifyUrlActivity {
+        val screen = start(VerifyUrlActivity::class.java)
+        val field = screen.findViewById<android.widget.EditText>(R.id.editTextVerifyUrlCompanyUrl)
+        field.setText(url)
+        field.onEditorAction(EditorInfo.IME_ACTION_GO)
+        return screen
+    }
+
+    @Test
+    fun typedFirmUrlIsVerifiedLikeAScannedOne() {
+        type("  ")
+        TestServer.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.verify_url_field_mandatory_error) }
+
+        val typed = type(TestServer.baseUrl + "/" + TestServer.TENANT)
+        TestServer.waitUntil { shadowOf(typed).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, next(typed))
+        assertEquals(TestServer.TENANT, prefs.getTenantIdUrl("TENANT_ID_URL"))
     }
 
     @Test
