@@ -298,28 +298,33 @@ final class CaseApi {
             return result(false, "The recording " + a.fileName + " was not uploaded", 0);
         }
         LocalDateTime at = Wire.bodyDate(a.date);
-        Event e = event(c, Kind.DOCUMENTS, at == null ? LocalDateTime.now() : at, new String[]{"Audio recording", "تسجيل صوتي"},
+        Event e = event(c.events, Kind.DOCUMENTS, at == null ? LocalDateTime.now() : at, new String[]{"Audio recording", "تسجيل صوتي"},
                 "CATEGORY:Audio recording|REMARK:" + part(a.fileName), "CATEGORY:تسجيل صوتي|REMARK:" + part(a.fileName));
         e.resource = "Recording";
         attach(e, a.fileName, file);
         return result(true, "The recording was added to case " + caseNo(c), e.id);
     }
 
-    /** Case/CaseReport: an EVENTREPORT entry on the case with its attachments, and a follow-up task on nextEventDate. */
+    /**
+     * Case/CaseReport: an EVENTREPORT entry on the case, or on the project of that id, with its attachments, and a
+     * follow-up task on nextEventDate.
+     */
     private Object report(Req r) {
         server.user(r);
         Report body = StubServer.body(r, Report.class);
         Case c = body.caseInformationId == null ? null : data.caseById(body.caseInformationId);
-        if (c == null || blank(body.subject) || blank(body.reportText)) {
-            return result(false, c == null ? "No case " + body.caseInformationId : "Subject and report are required", 0);
+        Project p = c != null || body.caseInformationId == null ? null : data.project(body.caseInformationId);
+        if ((c == null && p == null) || blank(body.subject) || blank(body.reportText)) {
+            return result(false, c == null && p == null ? "No case " + body.caseInformationId : "Subject and report are required", 0);
         }
+        List<Event> events = c != null ? c.events : p.events;
         List<byte[]> files = claim(body.attachedFile);
         if (files == null) {
             return result(false, "An attachment was not uploaded", 0);
         }
         String[] category = name(data.documentCategories, body.docCategoryId == null ? 0 : body.docCategoryId);
         String subject = part(body.subject), report = part(body.reportText);
-        Event e = event(c, Kind.REPORT, LocalDateTime.now(), new String[]{subject, subject},
+        Event e = event(events, Kind.REPORT, LocalDateTime.now(), new String[]{subject, subject},
                 "CATEGORY:" + part(category[0]) + "|SUBJECT:" + subject + "|REPORT:" + report,
                 "CATEGORY:" + part(category[1]) + "|SUBJECT:" + subject + "|REPORT:" + report);
         for (int i = 0; i < files.size(); i++) {
@@ -327,10 +332,10 @@ final class CaseApi {
         }
         LocalDateTime next = Wire.bodyDate(body.nextEventDate);
         if (next != null) {
-            event(c, Kind.TASK, next, new String[]{"Follow-up: " + subject, "متابعة: " + subject}, "STATUS:Pending",
+            event(events, Kind.TASK, next, new String[]{"Follow-up: " + subject, "متابعة: " + subject}, "STATUS:Pending",
                     "STATUS:قيد الانتظار");
         }
-        return result(true, "The report was saved to case " + caseNo(c), e.id);
+        return result(true, c != null ? "The report was saved to case " + caseNo(c) : "The report was saved to project " + p.no, e.id);
     }
 
     /** The moved uploads the bodies list (by resource/folder/name), taken from the moved files; null if one is missing. */
@@ -342,7 +347,7 @@ final class CaseApi {
         return keys.stream().map(data.moved::remove).toList();
     }
 
-    private Event event(Case c, Kind kind, LocalDateTime at, String[] title, String en, String ar) {
+    private Event event(List<Event> events, Kind kind, LocalDateTime at, String[] title, String en, String ar) {
         Event e = new Event();
         e.id = data.nextEventId();
         e.kind = kind;
@@ -351,7 +356,7 @@ final class CaseApi {
         e.title = title;
         e.en = en;
         e.ar = ar;
-        c.events.add(e);
+        events.add(e);
         return e;
     }
 

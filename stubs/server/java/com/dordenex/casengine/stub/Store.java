@@ -129,6 +129,7 @@ final class Store {
         List<Party> parties = new ArrayList<>();
         List<Fee> fees = new ArrayList<>();
         List<Process> process = new ArrayList<>();
+        List<Event> events = new ArrayList<>();
     }
 
     static final class Fee {
@@ -283,6 +284,6 @@ final class Store {
     }
 
     int nextEventId() {
-        return nextId(cases.stream().flatMap(c -> c.events.stream()));
+        return nextId(Stream.concat(cases.stream().flatMap(c -> c.events.stream()), projects.stream().flatMap(p -> p.events.stream())));
     }
 }

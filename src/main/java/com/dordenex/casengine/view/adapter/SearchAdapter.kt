@@ -90,14 +90,16 @@ class SearchAdapter(
                     // Example: clientNO "C12" is shown as "C12 | ".
                     searchClientItemBinding.searchClientNumTv.text = clientDetailDataItem.clientNO + " | "
                     if (clientDetailDataItem.clientContacts.size > 0) {
-                        // Only the first contact is used. A null or empty telephone shows "N/A";
-                        // with no contacts the field is not set.
+                        // Only the first contact is used. A null or empty telephone shows "N/A",
+                        // as no contacts do.
                         if (clientDetailDataItem.clientContacts[0].telephone == null || clientDetailDataItem.clientContacts[0].telephone?.length==0) {
                             searchClientItemBinding.clientPhoneNumTv.text = "N/A"
                         } else {
                             searchClientItemBinding.clientPhoneNumTv.text = clientDetailDataItem.clientContacts[0].telephone
                         }
 
+                    } else {
+                        searchClientItemBinding.clientPhoneNumTv.text = "N/A"
                     }
 
 

@@ -245,6 +245,12 @@ class FilterClientFragment : BaseFragment<ClientFilterBinding>(
         return true
     }
 
+    override fun onDestroyView() {
+        // A lookup still pending would read the binding after it is gone
+        handler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     private fun showRoleGrpNameList() {
         val listPopupWindow = ListPopupWindow(mContext!!)
         listPopupWindow.setAdapter(

@@ -282,6 +282,12 @@ class FilterMatterFragment :
         return true
     }
 
+    override fun onDestroyView() {
+        // A lookup still pending would read the binding after it is gone
+        handler?.removeMessages(TRIGGER_AUTO_COMPLETE)
+        super.onDestroyView()
+    }
+
     private fun showOfficeList() {
         val popupMenu = ListPopupWindow(mContext!!)
         val adOffices = ArrayAdapter(mContext!!, R.layout.list_item, officeListStr)

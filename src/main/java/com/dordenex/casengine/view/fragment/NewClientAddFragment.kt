@@ -16,6 +16,7 @@ import com.dordenex.casengine.base.BaseFragment
 import com.dordenex.casengine.databinding.ActivityNewClientViewBinding
 import com.dordenex.casengine.databinding.HomepageHeaderBinding
 import com.dordenex.casengine.utils.CasEnginePreference
+import com.dordenex.casengine.utils.Constants
 import com.dordenex.casengine.utils.IOnBackPressed
 import com.dordenex.casengine.utils.LocaleHelper
 import com.dordenex.casengine.utils.Status
@@ -179,6 +180,7 @@ class NewClientAddFragment :
                     }
                 } else if (it?.status == Status.ERROR) {
                     Toast.makeText(mContext, it.message, Toast.LENGTH_SHORT).show()
+                    if (it.message == getString(R.string.auth_str)) Constants.goToLogin(mActivity!!)
                 }
             }
     }
@@ -191,7 +193,10 @@ class NewClientAddFragment :
                 binding.progressBarFeedback.visibility = if (it?.status == Status.LOADING) View.VISIBLE else View.GONE
                 when (it?.status) {
                     Status.SUCCESS -> Toast.makeText(mContext, it.data?.message, Toast.LENGTH_SHORT).show()
-                    Status.ERROR -> Toast.makeText(mContext, it.message, Toast.LENGTH_SHORT).show()
+                    Status.ERROR -> {
+                        Toast.makeText(mContext, it.message, Toast.LENGTH_SHORT).show()
+                        if (it.message == getString(R.string.auth_str)) Constants.goToLogin(mActivity!!)
+                    }
                     else -> {}
                 }
             }

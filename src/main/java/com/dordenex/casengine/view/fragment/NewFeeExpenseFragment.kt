@@ -230,7 +230,8 @@ class NewFeeExpenseFragment :
             binding!!.expenseDateTv,
             binding!!.submitTv,
             binding!!.attachmentTv,
-            binding!!.uploadTv
+            binding!!.uploadTv,
+            binding!!.cancelTv
         )
     }
 
@@ -254,7 +255,7 @@ class NewFeeExpenseFragment :
             R.id.search_icon -> {
                 (mContext as MainActivity).addFragment(SearchFragment.getInstance())
             }
-            R.id.loc_icon -> {
+            R.id.loc_icon, R.id.cancel_tv -> {
                 onBackPressed()
             }
             R.id.expense_list_tv -> {

@@ -270,8 +270,8 @@ class NewTimeSheetEntryFragment :
         // parseInt requires the rate field to hold a plain integer. relatedTo is "Project" or
         // "Case", matching whichever of projectId or caseId was set from the arguments.
         return TimeSheetEntryBean(
-            matterId, caseId, projectId,dateSelect, hour, mnt, taskType, descAr,
-            userId, descEng,
+            matterId, caseId, projectId,dateSelect, hour, mnt, taskType, descEng,
+            userId, descAr,
             Integer.parseInt(binding.rateTv.text.toString()), roleGrpId, false,
             "",
             "", 0, "", relatedTo
@@ -713,9 +713,8 @@ class NewTimeSheetEntryFragment :
                 binding.timesheetHrsTv.text = String.format("%d : %d", hourOfDay, minute)
                 hour = hourOfDay
                 mnt = minute
-                // This recalculates with the profile hourly rate, not with the text in the rate
-                // field.
-                calculateAmount(userInfoData?.hourly_Rate, hour, mnt)
+                // Recalculates with the rate field, as the role group pick and its TextWatcher do.
+                calculateAmount(binding.rateTv.text.toString().toIntOrNull(), hour, mnt)
             }, mHour, mMinute, true
         )
         // After the first opening, taps on the field show this same dialog directly and no longer

@@ -78,6 +78,17 @@ class ProjectViewFragment : BaseFragment<ProjectViewFragmentBinding>(ProjectView
         projectId = arguments?.getInt("projectId")
     }
 
+    /** Also called by MainActivity when this screen comes back on top. */
+    fun showMiddleIcon() {
+        // Only the exact, case-sensitive value "True" turns the middle icon on. A missing profile,
+        // a null timeKeeper or "true" all turn it off.
+        if (userInfoData != null && userInfoData?.timeKeeper.equals("True", ignoreCase = false)) {
+            (mContext as MainActivity).middleIconEnable()
+        } else {
+            (mContext as MainActivity).middleIconDisable()
+        }
+    }
+
     /**
      * Get values from Preferences and update fields
      */
@@ -92,13 +103,7 @@ class ProjectViewFragment : BaseFragment<ProjectViewFragmentBinding>(ProjectView
         userModel = CasEnginePreference.getInstance(mContext).getUserLoginModelPreferencesV3(mContext, "USER_MODEL_V3")
 
 
-        // Only the exact, case-sensitive value "True" turns the middle icon on. A missing profile,
-        // a null timeKeeper or "true" all turn it off.
-        if (userInfoData != null && userInfoData?.timeKeeper.equals("True", ignoreCase = false)) {
-            (mContext as MainActivity).middleIconEnable()
-        } else {
-            (mContext as MainActivity).middleIconDisable()
-        }
+        showMiddleIcon()
 
         // The adapters must exist before the fetch starts so its observer has something to notify.
         // They keep references to these same list objects, so the lists are refilled in place and

@@ -561,7 +561,9 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
                 stopAudioRecording()
                 mActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             } else {
-                if (audioTextView.text.toString() == getString(R.string.voice_record)) {
+                // voice_recorded: playback ended, so the next tap plays from the start
+                if (audioTextView.text.toString() == getString(R.string.voice_record) ||
+                    audioTextView.text.toString() == getString(R.string.voice_recorded)) {
                     audioTextView.text = getString(R.string.review_record)
                     centerImageView?.setImageDrawable(
                         mContext?.let {

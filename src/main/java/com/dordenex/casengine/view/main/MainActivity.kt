@@ -56,8 +56,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun setValues() {
         middleIconDisable()
-        if (supportFragmentManager.findFragmentById(R.id.container) == null)
+        supportFragmentManager.addOnBackStackChangedListener { showMiddleIconForTop() }
+        // After a recreation (a language switch) the restored root keeps its tab selected
+        val root = supportFragmentManager.fragments.firstOrNull { it.id == R.id.container }
+        if (root == null)
             showRoot(HomeFragment.getInstance(), views.mLytBottomNav.dashboardLl)
+        else
+            selectTab(with(views.mLytBottomNav) {
+                mapOf<Class<out Fragment>, View>(HomeFragment::class.java to dashboardLl, CalendarFragment::class.java to calenderLl,
+                    DeadlinesFragment::class.java to deadlineLl, FlagFragment::class.java to flagLl)[root.javaClass]
+            })
+    }
+
+    /** "+" shows only while a case view, or a project view that allows it, is on top. */
+    private fun showMiddleIconForTop() {
+        when (val top = supportFragmentManager.findFragmentById(R.id.container)) {
+            is CaseViewActivity -> middleIconEnable()
+            is ProjectViewFragment -> top.showMiddleIcon()
+            else -> middleIconDisable()
+        }
     }
 
     override fun registerClickListener(): Array<View?> = with(views) {
@@ -94,10 +111,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun showRoot(fragment: Fragment, tab: View?) {
         supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         FragmentManagerUtils.replaceFragment(supportFragmentManager, R.id.container, fragment)
+        selectTab(tab)
+        middleIconDisable()
+    }
+
+    private fun selectTab(tab: View?) {
         with(views.mLytBottomNav) {
             listOf(dashboardLl, calenderLl, deadlineLl, flagLl).forEach { it.isSelected = it == tab }
         }
-        middleIconDisable()
     }
 
     /**
@@ -153,12 +174,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         })
     }
 
-    /** Also hands the result to the screen on top, which may have asked through this activity. */
+    /**
+     * Also hands the result of a request made through this activity to the screen on top. A
+     * fragment's own request comes back to it by a code above the low 16 bits, so it isn't passed on.
+     */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == LOCATION_REQUEST) {
             if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) openAttendance()
-        } else {
+        } else if (requestCode < 0x10000) {
             @Suppress("DEPRECATION")
             supportFragmentManager.findFragmentById(R.id.container)?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }

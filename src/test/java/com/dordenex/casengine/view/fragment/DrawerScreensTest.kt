@@ -19,6 +19,7 @@ import com.dordenex.casengine.utils.CasEnginePreference
 import com.dordenex.casengine.utils.LocaleHelper
 import com.dordenex.casengine.view.bean.LoginBeanDataResponseV3
 import com.dordenex.casengine.view.bean.LoginBeanV3
+import com.dordenex.casengine.view.main.LoginActivity
 import com.dordenex.casengine.view.main.MainActivity
 import com.google.gson.Gson
 import okhttp3.MediaType
@@ -183,6 +184,17 @@ class DrawerScreensTest {
             rows() == 1 && list.getChildAt(0).findViewById<TextView>(R.id.client_name_tv).text == "Palm Crest Holdings"
         }
         stub.stop()
+    }
+
+    @Test
+    fun aNewClientOnAnExpiredSessionReturnsToLogin() {
+        val prefs = CasEnginePreference.getInstance(app)
+        TestServer.waitUntil { prefs.getAccountSettingPreferences(app, "ACCOUNT_SETTING") != null }
+        val model = prefs.getUserLoginModelPreferencesV3(app, "USER_MODEL_V3")!!
+        prefs.saveUserLoginModelPreferencesV3(model.apply { token = "expired" }, "USER_MODEL_V3")
+        open(R.id.byce_tv)
+        TestServer.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

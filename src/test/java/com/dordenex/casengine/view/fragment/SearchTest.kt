@@ -127,6 +127,17 @@ class SearchTest {
         assertEquals(listOf("Fatima Yousef Al Hammadi", "Mariam Saeed Al Ketbi", "Salem Ali Al Dhaheri"),
             texts(R.id.client_search_rv, R.id.client_name_tv))
         assertEquals(setOf("Omar Nasser"), texts(R.id.client_search_rv, R.id.client_responsible_name_tv).toSet())
+        assertEquals("N/A", texts(R.id.client_search_rv, R.id.client_phone_num_tv)[0])
+        tap(R.id.filter_iv)
+        leaveDuringLookup()
+    }
+
+    /** Leaves the filter on top while its debounced lookup is still pending. */
+    private fun leaveDuringLookup() {
+        idle()
+        v<AutoCompleteTextView>(R.id.matter_num_et).setText("MAT")
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
@@ -166,6 +177,8 @@ class SearchTest {
         pick(R.id.select_responsible_tv, "Layla Haddad")
         load { tap(R.id.submit_btn_tv) }
         assertEquals(listOf("MAT-2025-013"), texts(R.id.matter_search_rv, R.id.matter_num_tv))
+        filter()
+        leaveDuringLookup()
     }
 
     @Test

@@ -173,8 +173,8 @@ class TimeSheetFeeReportTest {
             TestServer.waitUntil { form.roleGrpList.isNotEmpty() }
             assertEquals(number, text(R.id.cases_type_tv))
             pickDate(R.id.timesheet_date_tv, 1)
-            pickDuration(3, 20)
             pick(R.id.role_grp_tv, "Senior Associate")
+            pickDuration(3, 20)
             assertEquals("900" to "3000.00", text(R.id.rate_tv) to text(R.id.amnt_tv))
             if (open is ProjectViewFragment) click(R.id.non_billableTV)
             type(R.id.desc_tv, "Drafted the reply")
@@ -186,6 +186,10 @@ class TimeSheetFeeReportTest {
         val rows = rows(list).map { it.second }
         assertTrue(rows.toString(), rows.any { "Case" in it && "311/2024 | Commercial" in it && "Amount: 3000" in it })
         assertTrue(rows.toString(), rows.any { "Project" in it && it.any { t -> t.startsWith("PRJ-2024-003 |") } && "Hours: 3:20" in it })
+        val token = CasEnginePreference.getInstance(app).getUserLoginModelPreferencesV3(app, "USER_MODEL_V3")!!.token
+        val saved = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "bearer $token")
+            .url("${TestServer.baseUrl}/api/v1.0/${TestServer.TENANT}/TimeSheet?RecPerPage=100").build()).execute().body()!!.string()
+        assertEquals(2, Regex("\"remarks\":\"Drafted the reply\"").findAll(saved).count())
     }
 
     @Test
@@ -208,6 +212,7 @@ class TimeSheetFeeReportTest {
         type(R.id.timesheet_hrs_tv, "1250.50")
         pickDate(R.id.expense_date_tv, 0)
         type(R.id.desc_tv, "Certified translation of the contract")
+        clickFor(R.id.upload_tv, "Please attach a file first")
         assertEquals("brief.pdf", attachAndUpload(2))
         clickFor(R.id.submit_tv, "Expense of 1250.5 AED saved on MAT-2024-001")
         assertTrue(top is CaseViewActivity)
@@ -237,6 +242,13 @@ class TimeSheetFeeReportTest {
         row.findViewById<View>(R.id.timeline_attachement_iv).performClick()
         val list = shadowOf(app).latestPopupWindow.contentView as ListView
         assertEquals(names, (0 until list.count).map { list.adapter.getItem(it) })
+
+        newEntry(ProjectViewFragment.getInstance(402), R.id.newreportTv)
+        TestServer.waitUntil { (top as NewReportFragment).documentCategoryList.isNotEmpty() }
+        type(R.id.sub_report_tv, "Kick-off meeting")
+        type(R.id.report_tv, "Scope agreed with the client")
+        type(R.id.remarks_et, "Draft due next week")
+        clickFor(R.id.submit_tv, "The report was saved to project PRJ-2024-002")
     }
 
     @Test
@@ -264,7 +276,8 @@ class TimeSheetFeeReportTest {
         val missing = "Please fill all required fields."
         pickDate(R.id.expense_date_tv, 0)
         clickFor(R.id.submit_tv, missing)
-        main.onBackPressed()
+        click(R.id.cancel_tv)
+        assertTrue(top is CaseViewActivity)
         newEntry(CaseViewActivity.getInstance(301), R.id.newFeeExpTv)
         TestServer.waitUntil { (top as NewFeeExpenseFragment).expenseTypeList.isNotEmpty() }
         pick(R.id.expense_list_tv, "Travel")

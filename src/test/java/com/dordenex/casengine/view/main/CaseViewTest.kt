@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 
 /** A tall screen, so that every row of a list is laid out. */
 @RunWith(RobolectricTestRunner::class)
@@ -168,6 +169,11 @@ class CaseViewTest {
         player!!.invokePreparedListener()
         assertEquals(ShadowMediaPlayer.State.STARTED, player!!.state)
         assertEquals(DataSource.toDataSource(take.filePath), player!!.dataSource)
+        val sheet = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(app.getString(R.string.voice_recorded), sheet.findViewById<TextView>(R.id.audio_title_tv).text.toString())
+        click(sheet.findViewById(R.id.centerImage))
+        assertEquals(app.getString(R.string.review_record), sheet.findViewById<TextView>(R.id.audio_title_tv).text.toString())
         rowButton(R.id.delete_button)
         assertTrue(rowViews(R.id.audio_rv).isEmpty() && recordings.getAllRecordingItem(301).isEmpty())
 
@@ -207,6 +213,9 @@ class CaseViewTest {
         prefs.saveUserProfilePreferences(profile.copy(timeKeeper = "False"), "USER_PROFILE")
         open(ProjectViewFragment.getInstance(401))
         assertFalse(plusShown)
+        main.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(plusShown)
     }
 
     @Test

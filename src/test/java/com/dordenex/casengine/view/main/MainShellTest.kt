@@ -2,6 +2,7 @@ package com.dordenex.casengine.view.main
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.ImageView
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -50,8 +52,11 @@ class MainShellTest {
     @Before
     fun signIn() = TestServer.signIn(app)
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun startMain() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
     }
 
     private fun top(): Fragment? {
@@ -96,6 +101,10 @@ class MainShellTest {
         click(R.id.byce_tv)
         assertTrue(top() is NewClientAddFragment)
         assertEquals(0, main.supportFragmentManager.backStackEntryCount)
+
+        click(R.id.flag_ll)
+        main = controller.recreate().get()
+        assertTrue(main.findViewById<View>(R.id.flag_ll).isSelected)
     }
 
     @Test
@@ -124,7 +133,8 @@ class MainShellTest {
         startMain()
         main.addFragment(CaseViewActivity.getInstance(301))
         TestServer.waitUntil { (top() as CaseViewActivity).caseView != null }
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.middle_tab_iv).visibility)
+        val plus = main.findViewById<View>(R.id.middle_tab_iv)
+        assertEquals(View.VISIBLE, plus.visibility)
         for ((item, screen) in listOf(
             R.id.newTimeSheetEntryTv to NewTimeSheetEntryFragment::class.java,
             R.id.newFeeExpTv to NewFeeExpenseFragment::class.java, R.id.newreportTv to NewReportFragment::class.java
@@ -134,12 +144,29 @@ class MainShellTest {
             val entry = top()!!
             assertTrue(screen.isInstance(entry))
             assertEquals(301, entry.requireArguments().getInt("caseId"))
+            assertEquals(View.INVISIBLE, plus.visibility)
             main.onBackPressed()
             assertTrue(top() is CaseViewActivity)
+            assertEquals(View.VISIBLE, plus.visibility)
         }
         click(R.id.middle_tab_iv)
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.newVoicereportTv).performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+
+        // A denied microphone reaches the case view once, through the fragment's own request
+        sheet.findViewById<View>(R.id.centerImage).performClick()
+        val asked = shadowOf(main).lastRequestedPermission
+        ShadowToast.reset()
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.permission_denied_str)))
+        assertEquals(1, ShadowToast.shownToastCount())
+
+        sheet.dismiss()
+        main.onBackPressed()
+        assertTrue(top() is HomeFragment)
+        assertEquals(View.INVISIBLE, plus.visibility)
     }
 
     @Test
