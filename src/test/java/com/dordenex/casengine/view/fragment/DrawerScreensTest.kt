@@ -195,6 +195,19 @@ class DrawerScreensTest {
         open(R.id.byce_tv)
         TestServer.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // A server restarted since the form opened no longer knows its token
+        val stub = signInOnOwnStub()
+        open(R.id.byce_tv)
+        fillNewClient("1101", "Olive Court")
+        stub.stop()
+        val restarted = StubServer.start(
+            stub.port(), System.getProperty("stub.keystore"), System.getProperty("stub.keystorePassword"), System.getProperty("stub.data"), -1
+        )
+        click(R.id.buttonSubmit)
+        TestServer.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        restarted.stop()
     }
 
     @Test
