@@ -7,6 +7,7 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.dordenex.casengine.utils.OnDatabaseChangedListener
+import java.lang.ref.WeakReference
 
 /**
  * Saved audio recordings, in insertion order.
@@ -36,7 +37,7 @@ class DBHelper(context: Context?) : SQLiteOpenHelper(context, DATABASE_NAME, nul
             put(COLUMN_USER_NAME, userName)
         }
         writableDatabase.insert(TABLE_NAME, null, values)
-        onDatabaseChangedListener?.onNewDatabaseEntryAdded()
+        onDatabaseChangedListener?.get()?.onNewDatabaseEntryAdded()
     }
 
     fun getAllRecordingItem(caseId: Int): Collection<RecordingItem> =
@@ -80,10 +81,10 @@ class DBHelper(context: Context?) : SQLiteOpenHelper(context, DATABASE_NAME, nul
         private const val COLUMN_CASE_ID = "case_id"
         private const val COLUMN_USER_NAME = "user_name"
 
-        private var onDatabaseChangedListener: OnDatabaseChangedListener? = null
+        private var onDatabaseChangedListener: WeakReference<OnDatabaseChangedListener>? = null
 
         fun setOnDatabaseChangedListener(listener: OnDatabaseChangedListener) {
-            onDatabaseChangedListener = listener
+            onDatabaseChangedListener = WeakReference(listener)
         }
     }
 }
