@@ -137,6 +137,7 @@ class PinEntryEditText : AppCompatEditText {
         //Text Width
         val text = getText()
         val textLength = text!!.length
+        if (textWidths.size < textLength) textWidths = FloatArray(textLength)
         paint.getTextWidths(getText(), 0, textLength, textWidths)
         // The slot at the current text length is the next one to fill.
         var lastCharCursor = textLength
