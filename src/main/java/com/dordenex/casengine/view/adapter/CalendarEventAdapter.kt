@@ -136,6 +136,19 @@ class CalendarEventAdapter(
                     }
                     else -> {}
                 }
+            } else {
+                bindingItemView.eventDateTv.text = ""
+                bindingItemView.eventTimeTv.text = ""
+                bindingItemView.caseNumYear.text = ""
+                bindingItemView.eventLocation.text = ""
+                bindingItemView.caseType.text = ""
+                bindingItemView.statusTv.text = ""
+                bindingItemView.clientNameTv.text = ""
+                bindingItemView.clientName11Tv.text = ""
+                bindingItemView.status11Tv.text = ""
+                bindingItemView.descTv.text = ""
+                bindingItemView.eventClrTv.background = null
+                bindingItemView.eventTypeIv.setImageDrawable(null)
             }
             // Set for every entry, Case or not; it reports the position captured when this row was
             // bound.
