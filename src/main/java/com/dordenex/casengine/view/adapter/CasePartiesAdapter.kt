@@ -47,12 +47,14 @@ class CasePartiesAdapter(private val mContext: Context?, private val list: Array
 
         fun bindPerformersChild(caseParties: CaseParties, position: Int) {
 
-            // Only the exact codes O and C map to a label. Any other type sets no label text in
+            // Only the exact codes O and C map to a label. Any other type clears the label text in
             // this bind.
             if(caseParties.type=="O"){
                 casePartiesBinding.casePartiesTypeTv.setText(mContext?.getString(R.string.opponent))
             }else if(caseParties.type=="C"){
                 casePartiesBinding.casePartiesTypeTv.setText(mContext?.getString(R.string.client))
+            }else{
+                casePartiesBinding.casePartiesTypeTv.setText("")
             }
             // The language is read on every bind, so rows follow a locale change once they are
             // bound again.
