@@ -61,7 +61,7 @@ class DashboardAdapter(private val mContext: Context?, private var list: ArrayLi
 
         fun bindPerformersChild(dashBoardEventDataItem: DashBoardResponseData, position: Int) {
             // Only events whose relatedTo is exactly Case get a type label, date, time, texts and
-            // an icon. Other events are bound with the click listener alone.
+            // an icon. Other events have those views cleared and get the click listener.
             if (dashBoardEventDataItem.relatedTo == "Case") {
                 dashboardItemBinding.projectTypesTv.setText(mContext?.getString(R.string.case_str))
             }
@@ -141,6 +141,17 @@ class DashboardAdapter(private val mContext: Context?, private var list: ArrayLi
                         }
                     }
                 }
+            } else {
+                dashboardItemBinding.projectTypesTv.setText("")
+                dashboardItemBinding.eventDateTv.setText("")
+                dashboardItemBinding.eventTimeTv.setText("")
+                dashboardItemBinding.eventIdYearDate.setText("")
+                dashboardItemBinding.statusTv.setText("")
+                dashboardItemBinding.clientNameTv.setText("")
+                dashboardItemBinding.clientName11Tv.setText("")
+                dashboardItemBinding.status11Tv.setText("")
+                dashboardItemBinding.descTv.setText("")
+                dashboardItemBinding.eventTypeIv.setImageDrawable(null)
             }
 
             // Set for every event, whether or not it relates to a Case.
