@@ -16,7 +16,7 @@ import com.dordenex.casengine.utils.RecyclerClick
 import com.dordenex.casengine.viewmodel.repository.dataclasses.ProjectProcess
 
 /**
- * Shows a project's processes. Each row's date box alternates between two positions from one bind
+ * Shows a project's processes. Each row's date box alternates between two positions from one row
  * to the next.
  */
 class ProjectViewAdapter(
@@ -25,9 +25,8 @@ class ProjectViewAdapter(
 ) : RecyclerView.Adapter<ProjectViewAdapter.RecyclerViewHolder>() {
     private var mOnItemClickCallback: RecyclerClick? = null
     /**
-     * Counts binds across all holders, not list positions. The first bind makes it 1 (odd, dateLl)
-     * and the second makes it 2 (even, dateLl1). Scrolling back rebinds and keeps counting, so an
-     * item's side follows bind order, not its index.
+     * Holds the last bound list position plus one. Position 0 makes it 1 (odd, dateLl)
+     * and position 1 makes it 2 (even, dateLl1), so an item's side follows its index.
      */
     var pos:Int=0;
     fun setOnItemClickListener(mOnItemClickCallback: RecyclerClick) {
@@ -47,8 +46,8 @@ class ProjectViewAdapter(
             // Text is the day count, a space and the localized day_s_overdue string, for example
             // "4 " followed by that string.
             projectViewItemBinding.daysTv.text = str.noOfDays.toString() +" "+mContext?.getString(R.string.day_s_overdue)
-            // Each bind flips the side on which the date box is shown
-            pos = pos + 1
+            // The side on which the date box is shown alternates with the item's position
+            pos = position + 1
             if(pos%2==0){
                 // INVISIBLE, not GONE, keeps the unused box's space, so the row layout does not
                 // shift between odd and even binds.
