@@ -84,7 +84,7 @@ class ToDoListAdapter(private val mContext: Context?, private val list: ArrayLis
                     }
                 }
             }
-            todoListItemBinding.timesheetNumTv.text = splitStrList[0] + " | " + projectType + " | " + projectLine
+            todoListItemBinding.timesheetNumTv.text = splitStrList[0] + " | " + (projectType ?: "") + " | " + (projectLine ?: "")
         }
     }
 
@@ -130,7 +130,8 @@ class ToDoListAdapter(private val mContext: Context?, private val list: ArrayLis
             todoListItemBinding.todoListView0.visibility = if (isExpanded) View.VISIBLE else View.GONE
             todoListItemBinding.attachedFileTitleTv.visibility = if (isExpanded) View.VISIBLE else View.GONE
             todoListItemBinding.attachedFileNameTv.visibility = if (isExpanded) View.VISIBLE else View.GONE
-            todoListItemBinding.attachementIv.visibility = if (isExpanded) View.VISIBLE else View.GONE
+            todoListItemBinding.attachementIv.visibility =
+                if (isExpanded && !todoListItem.attachment.isNullOrEmpty()) View.VISIBLE else View.GONE
 
             // Each file name is followed by a comma, so two files give "a.pdf,b.doc,". With no
             // attachments the text is empty.
@@ -141,9 +142,14 @@ class ToDoListAdapter(private val mContext: Context?, private val list: ArrayLis
             todoListItemBinding.attachedFileNameTv.text = attachedFileName.toString()
 
             // Tapping the arrow toggles this row. An expanded row resets mExpandedPosition to -1,
-            // a collapsed one becomes the expanded position, and only this row is rebound.
+            // a collapsed one becomes the expanded position, and this row and any previously
+            // expanded row are rebound.
             todoListItemBinding.arrowIv.setOnClickListener {
-                mExpandedPosition = if (isExpanded) -1 else position
+                val previousExpanded = mExpandedPosition
+                mExpandedPosition = if (mExpandedPosition == position) -1 else position
+                if (previousExpanded != -1 && previousExpanded != position) {
+                    notifyItemChanged(previousExpanded)
+                }
                 notifyItemChanged(position)
             }
 
