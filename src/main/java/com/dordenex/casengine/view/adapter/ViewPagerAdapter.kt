@@ -58,7 +58,7 @@ class ViewPagerAdapter : PagerAdapter {
         // Glide loads each media entry as a resource id.
         Glide.with(mContext).load(media.get(position)).into(company_logo)
 
-        container.addView(view, position)
+        container.addView(view)
         return view
     }
 
