@@ -205,8 +205,7 @@ class AttendanceFragment: BaseFragment<AttendanceFragmentBinding>(AttendanceFrag
                     com.dordenex.casengine.utils.Status.ERROR -> {
                         binding.progressBarSetting.visibility = View.GONE
                         // Only an error whose message equals auth_str sends the user to login.
-                        // Every other error still shows the auth_str text but stays on this
-                        // screen.
+                        // Every other error shows its own message and stays on this screen.
                         if (it.message.equals(getString(R.string.auth_str))) {
                             Toast.makeText(
                                 mContext,
@@ -218,7 +217,7 @@ class AttendanceFragment: BaseFragment<AttendanceFragmentBinding>(AttendanceFrag
                         } else {
                             Toast.makeText(
                                 mContext,
-                                R.string.auth_str,
+                                it.message,
                                 Toast.LENGTH_SHORT
                             )
                                 .show()
