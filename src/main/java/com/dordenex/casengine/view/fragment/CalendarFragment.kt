@@ -410,11 +410,10 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>(CalendarFragmentB
                                 "calEventLists size",
                                 "calEventLists list size" + calEventLists.size
                             )
-                            // loadAllEventsDate() rebuilds calEventLists and the dots from
-                            // dashBoardList. A new fetch therefore always shows "All", whatever
-                            // the filter dots currently show.
+                            // loadSelectedFilterEvents() rebuilds calEventLists and the dots from
+                            // dashBoardList for the filter the dots currently show.
                             mActivity?.runOnUiThread {
-                                loadAllEventsDate()
+                                loadSelectedFilterEvents()
                             }
                         } else {
                             binding.calEventRv.visibility = View.GONE
@@ -429,15 +428,28 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>(CalendarFragmentB
                 Status.ERROR -> {
                     binding.progressBarDashboard.visibility = View.GONE
                     // An authorisation failure is recognised only by the message equalling the
-                    // auth_str text. Any other error just hides the progress bar.
+                    // auth_str text. Any other error clears the shown events and shows the message.
                     if (resource.message == getString(R.string.auth_str)) {
                         Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
                         Constants.goToLogin(mActivity!!)
+                    } else {
+                        dashBoardList.clear()
+                        loadSelectedFilterEvents()
+                        Toast.makeText(mContext, resource.message, Toast.LENGTH_SHORT).show()
                     }
                 }
                 else -> {
                 }
             }
+        }
+    }
+
+    private fun loadSelectedFilterEvents() {
+        when {
+            binding.meetingDotTv.visibility == View.VISIBLE -> loadMeetingsEventsDays()
+            binding.tasksDotTv.visibility == View.VISIBLE -> loadTasksEventsDays()
+            binding.hearingsDotTv.visibility == View.VISIBLE -> loadHearingsEventsDays()
+            else -> loadAllEventsDate()
         }
     }
 
