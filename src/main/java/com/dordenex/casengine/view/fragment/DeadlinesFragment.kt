@@ -110,6 +110,11 @@ class DeadlinesFragment : BaseFragment<DeadlineFragmentBinding>(
                                     )
                                 deadLineAdapter?.notifyDataSetChanged()
                             } else {
+                                binding.deadlineTotalRecordTv.text =
+                                    getString(R.string.total_record_count) + " -" + deadlineLists.size + " " + getString(
+                                        R.string.deadline
+                                    )
+                                deadLineAdapter?.notifyDataSetChanged()
                                 binding.noDataFoundLl.visibility = View.VISIBLE
                             }
                         }
