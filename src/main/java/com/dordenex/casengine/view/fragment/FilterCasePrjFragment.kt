@@ -39,9 +39,8 @@ class FilterCasePrjFragment :
     private lateinit var viewModel: DataTransferViewModel
     companion object {
         /**
-         * Holds only the most recent instance; each getInstance call replaces it.
+         * Each call returns a new instance without keeping it.
          */
-        private lateinit var mInstance: FilterCasePrjFragment
         fun getInstance(
             filterType: String
         ): FilterCasePrjFragment {
@@ -50,9 +49,9 @@ class FilterCasePrjFragment :
             // setValues and onClick compare against those localized strings, and any other value
             // sets up neither mode.
             args.putString("filterType", filterType)
-            mInstance = FilterCasePrjFragment()
-            mInstance.arguments = args
-            return mInstance
+            val fragment = FilterCasePrjFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 
