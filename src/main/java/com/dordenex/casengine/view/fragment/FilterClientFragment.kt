@@ -146,6 +146,7 @@ class FilterClientFragment : BaseFragment<ClientFilterBinding>(
                 if (binding!!.matterNumEt.isPerformingCompletion) {
                     return
                 } else {
+                    clientId = ""
                     if (s.length >= 3) {
                         // Dropping the pending message restarts the 300 ms wait on every
                         // keystroke, so a lookup only runs once typing pauses. Lookups need at
