@@ -181,6 +181,9 @@ class FilterMatterFragment :
                     return
                 }
 
+                // Any edit after a pick drops the picked matter ID; picking a suggestion sets it again.
+                matterNum = ""
+
                 // at least three characters typed, schedule the auto complete search
                 if (charSequence.length >= 3) {
                     handler!!.removeMessages(TRIGGER_AUTO_COMPLETE)
