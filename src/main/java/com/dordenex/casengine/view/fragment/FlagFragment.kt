@@ -124,6 +124,7 @@ class FlagFragment : BaseFragment<DeadlineFragmentBinding>(DeadlineFragmentBindi
                                 )
                             flagAdapter?.notifyDataSetChanged()
                         } else {
+                            flagAdapter?.notifyDataSetChanged()
                             binding.noDataFoundLl.visibility = View.VISIBLE
                         }
                     } ?: run {
