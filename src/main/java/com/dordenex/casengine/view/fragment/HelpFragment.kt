@@ -1,5 +1,6 @@
 package com.dordenex.casengine.view.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -83,7 +84,11 @@ class HelpFragment : BaseFragment<HelpFragmentBinding>(HelpFragmentBinding::infl
         intent.putExtra(Intent.EXTRA_EMAIL, addresses.toTypedArray())
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
 
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No email app is installed, so there is nothing to open.
+        }
     }
 
 
