@@ -348,6 +348,12 @@ class HomeFragment :
         dashboardAdapter?.setAdapterEventList(eventLists)
     }
 
+    private fun shownList(): ArrayList<DashBoardResponseData> = when {
+        binding.nextWeekDotTv.visibility == View.VISIBLE -> if (isEventData) nextWeekDataList else lastWeekDataList
+        binding.tomorrowDotTv.visibility == View.VISIBLE -> if (isEventData) tomorrowDataList else yesterdayDataList
+        else -> if (isEventData) todayList else todayUpdateList
+    }
+
     private fun setUpdateList(updateLists: ArrayList<DashBoardResponseData>) {
         if (updateLists.size > 0) {
             binding.noDataFoundLl.visibility = View.GONE
@@ -545,10 +551,10 @@ class HomeFragment :
                                         // Next week: after today, not tomorrow, before the end date
                                         if (eventComparedDate!!.compareTo(date) >= 0) {
                                             // Next week takes items strictly after now, not
-                                            // tomorrow, and strictly before eventCompare. This
-                                            // test is separate from the today/tomorrow branch
+                                            // today or tomorrow, and strictly before eventCompare.
+                                            // This test is separate from the today/tomorrow branch
                                             // above.
-                                            if (eventComparedDate.compareTo(date) > 0 && !Constants.isTomorrow(
+                                            if (eventComparedDate.compareTo(date) > 0 && !Constants.isToday(eventComparedDate) && !Constants.isTomorrow(
                                                     eventComparedDate
                                                 )
                                             ) {
@@ -620,14 +626,23 @@ class HomeFragment :
                                 }
                             }
 
-                            // Labels are reset to the event texts after every load, whichever tab
-                            // is selected.
-                            binding.todayTv.text =
-                                getString(R.string.today) + " (" + todayList.size + ")"
-                            binding.tomorrowTv.text =
-                                getString(R.string.tomorrow) + " (" + tomorrowDataList.size + ")"
-                            binding.nextWeekTv.text =
-                                getString(R.string.next_week) + " (" + nextWeekDataList.size + ")"
+                            // Labels are rewritten after every load with the texts of the
+                            // selected tab.
+                            if (isEventData) {
+                                binding.todayTv.text =
+                                    getString(R.string.today) + " (" + todayList.size + ")"
+                                binding.tomorrowTv.text =
+                                    getString(R.string.tomorrow) + " (" + tomorrowDataList.size + ")"
+                                binding.nextWeekTv.text =
+                                    getString(R.string.next_week) + " (" + nextWeekDataList.size + ")"
+                            } else {
+                                binding.todayTv.text =
+                                    getString(R.string.today) + " (" + todayUpdateList.size + ")"
+                                binding.tomorrowTv.text =
+                                    getString(R.string.yesterday) + " (" + yesterdayDataList.size + ")"
+                                binding.nextWeekTv.text =
+                                    getString(R.string.last_week) + " (" + lastWeekDataList.size + ")"
+                            }
                             // The totals are the sums of the buckets. For example, 2 today, 1
                             // tomorrow and 4 next week shows 7.
                             val eventCount =
@@ -637,10 +652,9 @@ class HomeFragment :
                             binding.eventCountTv.text = eventCount.toString()
                             binding.updatesCountTv.text = updateCount.toString()
 
-                            binding.noDataFoundLl.visibility = View.GONE
-                            // Only the events adapter is refreshed here. The updates adapter
-                            // receives its list through setUpdateList when the updates tab or one
-                            // of its sub-tabs is chosen.
+                            // The selected tab's adapter receives the list of the selected
+                            // sub-tab again, which also sets the no-data view.
+                            if (isEventData) setEventList(shownList()) else setUpdateList(shownList())
                             dashboardAdapter?.notifyDataSetChanged()
                             // The biometric sheet is offered only while the stored status is 1 and
                             // the sheet is not already open. A successful authentication sets the
