@@ -31,6 +31,7 @@ import com.dordenex.casengine.viewmodel.repository.dataclasses.TranslationFormVi
 import com.dordenex.casengine.viewmodel.repository.dataclasses.TranslationFormViewsNotesDataClass
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import kotlin.system.exitProcess
 
 /**
@@ -245,8 +246,8 @@ class NewClientAddFragment :
             when (view1?.id) {
                 R.id.spinnerText -> run {
                     binding.supervisorTv.text = supervisrList[i].Text
-                    // Each pick appends to superVisorList, so repeated picks add up, duplicates
-                    // included, while the label shows only the latest text.
+                    // Each pick replaces the previous one, so superVisorList matches the label.
+                    superVisorList.clear()
                     superVisorList.add(supervisrList[i].Value)
                 }
             }
@@ -267,7 +268,7 @@ class NewClientAddFragment :
         // sdf is for display only. sdf2 gives the submitted value, and its 'Z' is a literal
         // letter: the time is formatted in the device zone, not converted to UTC.
         val sdf = SimpleDateFormat("dd/MM/yyyy")
-        val sdf2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val sdf2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         val dialog: DatePickerDialog =
             DatePickerDialog(mContext!!, OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 newDateFrom[year, monthOfYear] = dayOfMonth
