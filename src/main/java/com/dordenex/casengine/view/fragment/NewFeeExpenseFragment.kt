@@ -191,7 +191,7 @@ class NewFeeExpenseFragment :
         val month = c.get(Calendar.MONTH)
         val day = c.get(Calendar.DAY_OF_MONTH)
         val oldDateF = SimpleDateFormat("dd/MM/yyyy")
-        val newDateF = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val newDateF = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         val pickerDialog = DatePickerDialog(
             mContext!!,
             { view, year, monthOfYear, dayOfMonth ->
@@ -1132,7 +1132,7 @@ class NewFeeExpenseFragment :
                             imagePath = path
                             folderName = "${Calendar.getInstance().timeInMillis}_ExpenseFee"
                             contentType = Constants.getMimeType(path, mContext!!)
-                            extensionName = path.substring(path.lastIndexOf("."))
+                            extensionName = if (path.lastIndexOf(".") >= 0) path.substring(path.lastIndexOf(".")) else ""
 
 
                             val fileName = File(path).name
@@ -1148,6 +1148,13 @@ class NewFeeExpenseFragment :
                 }
             }
         } else if (requestCode == CAMERA) {
+            if (resultCode != Activity.RESULT_OK) {
+                File(imagePath).delete()
+                imagePath = ""
+                contentType = null
+                extensionName = null
+                return
+            }
             // imagePath was set in takePhotoFromCamera before the capture started, and the camera
             // wrote the photo into that file.
             val fileName = File(imagePath).name
