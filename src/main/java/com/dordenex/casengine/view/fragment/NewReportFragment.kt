@@ -291,8 +291,8 @@ class NewReportFragment : BaseFragment<NewReportFragmentBinding>(NewReportFragme
         val day = c.get(Calendar.DAY_OF_MONTH)
         val format = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
         // The 'Z' is a literal character. The time is formatted in the default time zone without
-        // any conversion.
-        val format2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        // any conversion, in Western digits.
+        val format2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
 
         val datePickerDialog =
             DatePickerDialog(
@@ -561,10 +561,13 @@ class NewReportFragment : BaseFragment<NewReportFragmentBinding>(NewReportFragme
         isImageUpdate = true
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Calling saveImage(null) writes an empty .jpg and returns its path. The camera app then
-        // writes the photo into that file through the URI below. This call also sets a new
-        // folderName.
-        imagePath = saveImage(null)
-        val file = File(imagePath)
+        // writes the photo into that file through the URI below. The path and the new folderName
+        // are kept aside until the capture is confirmed.
+        val previousFolderName = folderName
+        cameraImagePath = saveImage(null)
+        cameraFolderName = folderName
+        folderName = previousFolderName
+        val file = File(cameraImagePath)
         var uri: Uri? = null
         // The authority must match the FileProvider declared for this package, otherwise
         // getUriForFile throws.
@@ -654,6 +657,8 @@ class NewReportFragment : BaseFragment<NewReportFragmentBinding>(NewReportFragme
     }
 
     private var imagePath: String = ""
+    private var cameraImagePath: String = ""
+    private var cameraFolderName: String? = ""
     var attachedFileList: ArrayList<AttachedFile> = arrayListOf()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -708,7 +713,7 @@ class NewReportFragment : BaseFragment<NewReportFragmentBinding>(NewReportFragme
                         imagePath = filepath
                         folderName = "${Calendar.getInstance().timeInMillis}_CaseEventReport"
                         contentType = Constants.getMimeType(filepath, mContext!!)
-                        extensionName = filepath.substring(filepath.lastIndexOf("."))
+                        extensionName = if (filepath.lastIndexOf(".") >= 0) filepath.substring(filepath.lastIndexOf(".")) else ""
                         val file = File(filepath)
                         val newFileName = file.name
                         Log.e("contentType", "contentType= " + contentType)
@@ -723,8 +728,10 @@ class NewReportFragment : BaseFragment<NewReportFragmentBinding>(NewReportFragme
             }
 
         } else if (requestCode == CAMERA) {
-            // No resultCode check is made here, so the label shows the file reserved in
-            // takePhotoFromCamera even if the capture was cancelled.
+            // The file reserved in takePhotoFromCamera is used only when the capture completed.
+            if (resultCode != Activity.RESULT_OK) return
+            imagePath = cameraImagePath
+            folderName = cameraFolderName
             val file = File(imagePath)
             val newFileName = file.name
             contentType = Constants.getMimeType(imagePath, mContext!!)
