@@ -112,20 +112,18 @@ class NewTimeSheetEntryFragment :
     private var isExceededAmountLimit: Boolean? = false
 
     companion object {
-        private lateinit var mInstance: NewTimeSheetEntryFragment
         fun getInstance(): NewTimeSheetEntryFragment {
-            // Each call builds a new fragment and overwrites the shared reference, so it always
-            // points at the most recently created one.
-            mInstance =
+            // Each call builds and returns a new fragment; no reference to it is kept here.
+            val fragment =
                 NewTimeSheetEntryFragment()
-            return mInstance
+            return fragment
         }
         fun getInstance(
             screenType: String?, caseNo: String?, caseID: Int?, matterNo: String?,
             matterID: Int?
         ):
                 NewTimeSheetEntryFragment {
-            mInstance =
+            val fragment =
                 NewTimeSheetEntryFragment()
             val bundle = Bundle()
             bundle.putString("screenType", screenType)
@@ -139,8 +137,8 @@ class NewTimeSheetEntryFragment :
             if (matterID != null) {
                 bundle.putInt("matterID", matterID)
             }
-            mInstance.arguments = bundle
-            return mInstance
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -267,12 +265,12 @@ class NewTimeSheetEntryFragment :
             descEng = binding.descTv.text.toString()
         }
 
-        // parseInt requires the rate field to hold a plain integer. relatedTo is "Project" or
+        // A rate field without a plain integer is sent as 0. relatedTo is "Project" or
         // "Case", matching whichever of projectId or caseId was set from the arguments.
         return TimeSheetEntryBean(
             matterId, caseId, projectId,dateSelect, hour, mnt, taskType, descEng,
             userId, descAr,
-            Integer.parseInt(binding.rateTv.text.toString()), roleGrpId, false,
+            binding.rateTv.text.toString().toIntOrNull() ?: 0, roleGrpId, false,
             "",
             "", 0, "", relatedTo
         )
@@ -286,7 +284,7 @@ class NewTimeSheetEntryFragment :
     private fun calenderDateSet() {
         if (LocaleHelper.getLanguage(mContext) == "ar") {
             // This changes the process-wide default Locale, which affects every later
-            // Locale.getDefault() caller and the date formats below.
+            // Locale.getDefault() caller and the display date format below.
             Locale.setDefault(Locale("ar"))
         } else {
             Locale.setDefault(Locale("en"))
@@ -303,7 +301,7 @@ class NewTimeSheetEntryFragment :
         val format = SimpleDateFormat("dd/MM/yyyy")
         // The trailing 'Z' is quoted, so it is literal text. SimpleDateFormat formats in the
         // device's default time zone and does not convert to UTC.
-        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
         val datePickerDialog = DatePickerDialog(
             mContext!!,
             DatePickerDialog.OnDateSetListener { datePicker, selectedYear, selectedMonth, selectedDay ->
@@ -676,8 +674,7 @@ class NewTimeSheetEntryFragment :
                             R.anim.anim_slide_in_right
                         )
                     )
-                    // Non-billable hides rate and amount. getBean still reads the rate field, so
-                    // it must still hold an integer.
+                    // Non-billable hides rate and amount. getBean still reads the rate field.
                     binding.rateTitleTv.visibility = View.GONE
                     binding.amntTitleTv.visibility = View.GONE
                     binding.rateTv.visibility = View.GONE
@@ -756,7 +753,7 @@ class NewTimeSheetEntryFragment :
         val hourRate: Int? = if(hourlyRate != null && hr != null){hourlyRate* hr }else{null}
         val minuteRate: Int? = if(hourlyRate != null && mnt != null){(hourlyRate* mnt)/60}else { null }
         val amnt: Int? = if(hourRate != null && minuteRate != null){hourRate+minuteRate}else{null}
-        binding.amntTv.text = "$amnt.00"
+        binding.amntTv.text = if (amnt != null) "$amnt.00" else ""
 
         // The amount check compares existingAmount + this entry's amount with cappingAmount. It
         // runs only when both the existing amount and a computed amount are present; otherwise the

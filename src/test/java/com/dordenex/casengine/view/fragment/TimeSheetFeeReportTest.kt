@@ -267,6 +267,10 @@ class TimeSheetFeeReportTest {
         assertEquals(app.getString(R.string.exceeded_amnt_msg), shadowOf(confirm).message)
         confirm(confirm, DialogInterface.BUTTON_NEGATIVE)
         assertTrue(top === form)
+        type(R.id.rate_tv, "")
+        click(R.id.submit_btn_tv)
+        confirm(ShadowAlertDialog.getLatestAlertDialog())
+        TestServer.waitUntil { ShadowToast.getTextOfLatestToast() == "Time sheet entry saved" }
     }
 
     @Test
