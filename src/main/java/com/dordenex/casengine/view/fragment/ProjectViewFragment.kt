@@ -165,6 +165,7 @@ class ProjectViewFragment : BaseFragment<ProjectViewFragmentBinding>(ProjectView
                 isExpandedPosition = isExpandedPosition == false
                 if (isExpandedPosition == true) {
                     binding.downArrowIv.setImageDrawable(mContext?.let { ContextCompat.getDrawable(it, R.drawable.ic_up_arrow) })
+                    binding.viewLine.visibility = View.VISIBLE
                     binding.clientNameTitleTv.visibility = View.VISIBLE
                     binding.clientNameTv.visibility = View.VISIBLE
                     binding.viewLine1.visibility = View.VISIBLE
@@ -182,6 +183,7 @@ class ProjectViewFragment : BaseFragment<ProjectViewFragmentBinding>(ProjectView
                     binding.viewLine1.visibility = View.GONE
                     binding.officeTitleTv.visibility=View.GONE
                     binding.officeTv.visibility=View.GONE
+                    binding.viewLine11.visibility=View.GONE
                     binding.viewLine111.visibility=View.GONE
                     binding.practiceAreaTitleTv.visibility=View.GONE
                     binding.practiceAreaTv.visibility=View.GONE
@@ -193,9 +195,9 @@ class ProjectViewFragment : BaseFragment<ProjectViewFragmentBinding>(ProjectView
                 // current language even if it changed after loading.
                 val headerResponse = CasEnginePreference.getInstance(mContext).getAppSettingPreferences(mContext, "APP_SETTING")
                 if (LocaleHelper.getLanguage(mContext) == "ar") {
-                    binding.responsibleTitleTv.text=headerResponse?.responsibleAlias_AR.toString()
+                    binding.responsibleTitleTv.text=headerResponse?.responsibleAlias_AR
                 } else {
-                    binding.responsibleTitleTv.text=headerResponse?.responsibleAlias_EN.toString()
+                    binding.responsibleTitleTv.text=headerResponse?.responsibleAlias_EN
                 }
 
                 // Same toggle rule as the first section, tracked separately so each section
