@@ -162,9 +162,9 @@ class SearchCasesProjectsFragment :
                     casePastVisiblesItems = mCaseLayoutManager!!.childCount
                     caseTotalItemCount = mCaseLayoutManager!!.getItemCount()
                     caseVisibleItemCount = mCaseLayoutManager!!.findFirstVisibleItemPosition()
-                    // caseloading is cleared before the request and set back to true only by a
-                    // SUCCESS that carries a non-empty page. After an empty page or an error,
-                    // further scrolling loads nothing.
+                    // caseloading is cleared before the request and set back to true by a
+                    // SUCCESS that carries a non-empty page, or when the request fails. After an
+                    // empty page, further scrolling loads nothing.
                     if (caseloading) {
                         if ((caseVisibleItemCount + casePastVisiblesItems) >= caseTotalItemCount) {
                             caseloading = false
@@ -177,6 +177,8 @@ class SearchCasesProjectsFragment :
                                     getCaseData()
                                 }
                             } else {
+                                caseloading = true
+                                pageNumCase -= 1
                                 BaseActivity.showNetworkUnavailableError(mContext)
                             }
                         }
@@ -202,6 +204,8 @@ class SearchCasesProjectsFragment :
                             if (BaseActivity.isNetworkAvailable(mContext!!)) {
                                 getProjectData()
                             } else {
+                                prjloading = true
+                                pageNumPrj -= 1
                                 BaseActivity.showNetworkUnavailableError(mContext)
                             }
                         }
@@ -244,6 +248,7 @@ class SearchCasesProjectsFragment :
                         // on an empty list. Otherwise the old rows would stay above the new ones.
                         pageNumCase = 1
                         caseDetailData.clear()
+                        caseSearchAdapter?.notifyDataSetChanged()
                         getCaseData()
                     } else {
                         BaseActivity.showNetworkUnavailableError(mContext)
@@ -324,6 +329,7 @@ class SearchCasesProjectsFragment :
                 pageNumCase = 1
                 recPerPageNumCase = 10
                 caseDetailData.clear()
+                caseSearchAdapter?.notifyDataSetChanged()
                 getCaseData()
             }
         } else {
@@ -471,6 +477,10 @@ class SearchCasesProjectsFragment :
                 Status.LOADING -> binding.progressBarDashboard.visibility = View.VISIBLE
                 Status.ERROR -> {
                     binding.progressBarDashboard.visibility = View.GONE
+                    if (!caseloading && pageNumCase > 1) {
+                        pageNumCase -= 1
+                        caseloading = true
+                    }
                     // Only an error whose message equals the auth string sends the user to login.
                     // Every other error shows a toast only.
                     if (response.message == getString(R.string.auth_str)) {
@@ -478,7 +488,7 @@ class SearchCasesProjectsFragment :
                         Constants.goToLogin(mActivity!!)
 
                     } else {
-                        Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(mContext, response.message.orEmpty(), Toast.LENGTH_SHORT).show()
                     }
                 }
                 else -> {}
@@ -526,13 +536,17 @@ class SearchCasesProjectsFragment :
                 Status.LOADING -> binding.progressBarDashboard.visibility = View.VISIBLE
                 Status.ERROR -> {
                     binding.progressBarDashboard.visibility = View.GONE
+                    if (!prjloading && pageNumPrj > 1) {
+                        pageNumPrj -= 1
+                        prjloading = true
+                    }
                     // Same handling as for cases: only the auth message triggers the return to
                     // login.
                     if (response.message == getString(R.string.auth_str)) {
                         Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
                         Constants.goToLogin(mActivity!!)
                     } else {
-                        Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(mContext, response.message.orEmpty(), Toast.LENGTH_SHORT).show()
                     }
                 }
                 else -> {}
