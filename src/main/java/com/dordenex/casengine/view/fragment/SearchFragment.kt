@@ -160,9 +160,10 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                     totalItemCount = mClientLayoutManager!!.itemCount
                     pastVisiblesItems = mClientLayoutManager!!.findFirstVisibleItemPosition()
                     // loading is a one-shot gate. It is cleared before the request and set true
-                    // again only when a non-filtered response brings a non-empty page, so one
-                    // scroll to the end asks for one page. An empty page leaves it false, which
-                    // stops further page requests until a tab tap or a filter sets it true again.
+                    // again when a non-filtered response brings a non-empty page or the request
+                    // fails, so one scroll to the end asks for one page. An empty page leaves it
+                    // false, which stops further page requests until a tab tap or a filter sets
+                    // it true again.
                     if (loading) {
                         // Example: with 10 items loaded, 6 rows attached and the first visible row
                         // at position 4, 6 + 4 >= 10 fires and pageNum goes from 1 to 2.
@@ -170,8 +171,8 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                             loading = false
                             pageNum += 1
                             Log.e("client lastitem", "client Last Item Wow !")
-                            // With no network the gate stays false, so further scrolling asks for
-                            // nothing until a reset sets loading true again.
+                            // With no network the page is given back and the gate reopened, so
+                            // the next scroll asks for it again.
                             if (isNetworkAvailable(mContext!!)) {
                                 // recPerPageNum is only ever set to 10 in this class, so this cap
                                 // passes here. It only matters if other code raises the public
@@ -179,7 +180,11 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                                 if (recPerPageNum <= 100) {
                                     getClientData()
                                 }
-                            } else showNetworkUnavailableError(mContext)
+                            } else {
+                                loading = true
+                                pageNum -= 1
+                                showNetworkUnavailableError(mContext)
+                            }
                         }
                     }
                 }
@@ -204,7 +209,11 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                                 if (recPerPageNumMatter <= 100) {
                                     getMatterData()
                                 }
-                            } else showNetworkUnavailableError(mContext)
+                            } else {
+                                matterloading = true
+                                pageNumMatter -= 1
+                                showNetworkUnavailableError(mContext)
+                            }
                         }
                     }
                 }
@@ -229,7 +238,11 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                                 if (recPerPageNumCase <= 100) {
                                     getCaseData()
                                 }
-                            } else showNetworkUnavailableError(mContext)
+                            } else {
+                                caseloading = true
+                                pageNumCase -= 1
+                                showNetworkUnavailableError(mContext)
+                            }
                         }
                     }
                 }
@@ -253,7 +266,11 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                                 // Unlike the client, matter and case lists, project paging has no
                                 // page-size cap.
                                 getProjectData()
-                            } else showNetworkUnavailableError(mContext)
+                            } else {
+                                prjloading = true
+                                pageNumPrj -= 1
+                                showNetworkUnavailableError(mContext)
+                            }
                         }
                     }
                 }
@@ -423,13 +440,12 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
 
             override fun onQueryTextChange(newText: String): Boolean {
                 Log.e("onQueryTextChange", "newText=$newText")
-                // searchKey is updated on every keystroke, and every fetch sends its current
-                // value. A next page fetched by scrolling before submit therefore already uses the
-                // typed text.
-                searchKey = newText
+                // searchKey is only updated here when the box is emptied. Other edits reach it on
+                // submit, so a next page fetched by scrolling keeps the current query.
                 // Only an emptied box triggers a reload here, which brings back the unfiltered
                 // first page. Other edits wait for submit.
                 if (newText.length == 0) {
+                    searchKey = newText
                     if (binding!!.searchView.queryHint?.equals(getString(R.string.search_clients))!!) {
                         if (isNetworkAvailable(mContext!!)) {
                             clientDataList.clear()
@@ -945,6 +961,10 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
 
                     Status.ERROR -> {
                         binding!!.progressBarSearch.visibility = View.GONE
+                        if (!loading && pageNum > 1) {
+                            pageNum -= 1
+                            loading = true
+                        }
                         // The error text is compared with the auth string resource. A match is
                         // treated as an expired session and sends the user to the login screen.
                         if (resource.message.equals(getString(R.string.auth_str))) {
@@ -1025,10 +1045,14 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
 
                     Status.ERROR -> {
                         binding!!.progressBarSearch.visibility = View.GONE
+                        if (!matterloading && pageNumMatter > 1) {
+                            pageNumMatter -= 1
+                            matterloading = true
+                        }
                         if (resource.message.equals(getString(R.string.auth_str))) {
                             Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
                             goToLogin(mActivity!!)
-                        } else Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
+                        } else Toast.makeText(mContext, resource.message, Toast.LENGTH_SHORT).show()
                     }
 
                     Status.LOADING -> binding!!.progressBarSearch.visibility = View.VISIBLE
@@ -1098,10 +1122,14 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
 
                     Status.ERROR -> {
                         binding!!.progressBarSearch.visibility = View.GONE
+                        if (!caseloading && pageNumCase > 1) {
+                            pageNumCase -= 1
+                            caseloading = true
+                        }
                         if (resource.message.equals(getString(R.string.auth_str))) {
                             Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
                             goToLogin(mActivity!!)
-                        } else Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
+                        } else Toast.makeText(mContext, resource.message, Toast.LENGTH_SHORT).show()
                     }
 
                     Status.LOADING -> binding!!.progressBarSearch.visibility = View.VISIBLE
@@ -1168,10 +1196,14 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
                     }
                     Status.ERROR -> {
                         binding!!.progressBarSearch.visibility = View.GONE
+                        if (!prjloading && pageNumPrj > 1) {
+                            pageNumPrj -= 1
+                            prjloading = true
+                        }
                         if (resource.message.equals(getString(R.string.auth_str))) {
                             Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
                             goToLogin(mActivity!!)
-                        } else Toast.makeText(mContext, R.string.auth_str, Toast.LENGTH_SHORT).show()
+                        } else Toast.makeText(mContext, resource.message, Toast.LENGTH_SHORT).show()
                     }
 
                     Status.LOADING -> binding!!.progressBarSearch.visibility = View.VISIBLE
