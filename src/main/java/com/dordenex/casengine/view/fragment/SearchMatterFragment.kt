@@ -53,6 +53,7 @@ class SearchMatterFragment :
     var departmentId = ""
     /** The filter screen this fragment opened; only its result is acted on here. */
     private var openedFilter: Fragment? = null
+    private var matterRequestId = 0
 
     companion object{
         private lateinit var mInstance: SearchMatterFragment
@@ -79,9 +80,9 @@ class SearchMatterFragment :
     override fun getIntentValues() {
         super.getIntentValues()
         val arguments = arguments
-        // A missing Bundle makes this the text "null" rather than null, and a missing key reads as
+        // A missing Bundle makes this empty rather than null, and a missing key reads as
         // "0". So clientCode is never null here, and getMatterData always sends its request.
-        clientCode=arguments?.getInt("clientCode").toString()
+        clientCode=arguments?.getInt("clientCode")?.toString() ?: ""
         clientNumber=arguments?.getString("clientNumber")
     }
 
@@ -120,7 +121,7 @@ class SearchMatterFragment :
                         // rows shown and 10 loaded, 5 + 5 >= 10 asks for the next page.
                         if (matterVisibleItemCount + matterPastVisiblesItems >= matterTotalItemCount) {
                             // This blocks repeat requests until a non-empty page arrives. After an
-                            // empty or failed page it stays false, so further scrolling requests
+                            // empty page it stays false, so further scrolling requests
                             // nothing more.
                             matterloading = false
                             pageNumMatter++
@@ -131,6 +132,8 @@ class SearchMatterFragment :
                                     getMatterData()
                                 }
                             } else {
+                                matterloading = true
+                                pageNumMatter--
                                 showNetworkUnavailableError(mContext)
                             }
                         }
@@ -292,13 +295,14 @@ class SearchMatterFragment :
     private fun getMatterData() {
         val url = CasEnginePreference.getInstance(mContext).getBaseUrl("BASE_URL")+"/api/v1.0/"+CasEnginePreference.getInstance(mContext).getTenantId("TENANT_ID")+"/Matter"
         clientCode?.let { code ->
+            val requestId = ++matterRequestId
             searchViewModel.getMatterData(url,
                 "1.0",userModel?.tenantID,matterNum,"",code,officeId,departmentId,responsibleId,pageNumMatter,recPerPageNumMatter,searchKey, "bearer " + userModel?.token
             ).observe(this) {
                 when (it?.status) {
                     Status.SUCCESS -> {
                         binding.progressBarSearchMatter.visibility = View.GONE
-                        it.data?.let {
+                        it.data?.takeIf { requestId == matterRequestId }?.let {
                             if (it.matterDetails.size > 0) {
                                 // This re-arms pagination only when the page had rows, so an empty
                                 // page ends loading on scroll.
@@ -308,6 +312,8 @@ class SearchMatterFragment :
                                 matterDetailData.addAll(it.matterDetails)
                                 Log.e("matter list size","size="+matterDetailData.size)
                                 searchMatterAdapter?.notifyDataSetChanged()
+                            } else {
+                                searchMatterAdapter?.notifyDataSetChanged()
                             }
                         }
                     }
@@ -316,6 +322,10 @@ class SearchMatterFragment :
                     }
                     Status.ERROR -> {
                         binding.progressBarSearchMatter.visibility = View.GONE
+                        if (requestId == matterRequestId) {
+                            if (pageNumMatter > 1) pageNumMatter--
+                            matterloading = true
+                        }
                         // An auth failure is recognised by its message text matching auth_str, and
                         // it sends the user back to login.
                         if (it.message.equals(getString(R.string.auth_str))) {
