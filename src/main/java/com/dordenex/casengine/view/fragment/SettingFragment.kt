@@ -170,7 +170,7 @@ class SettingFragment :
                         } else {
                             Toast.makeText(
                                 mContext,
-                                R.string.auth_str,
+                                it.message,
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -206,7 +206,7 @@ class SettingFragment :
                     Status.ERROR -> {
                         Toast.makeText(
                             mContext,
-                            R.string.auth_str,
+                            it.message,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
