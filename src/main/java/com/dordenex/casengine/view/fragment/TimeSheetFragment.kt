@@ -64,7 +64,7 @@ class TimeSheetFragment :
                         // items gives 4 + 6 >= 10, so the next page is requested.
                         if (caseVisibleItemCount + casePastVisiblesItems >= caseTotalItemCount) {
                             // Blocks further page requests until a SUCCESS with a non-empty page
-                            // sets this back to true. An empty or null page leaves it false, so
+                            // or a failed request sets this back to true. An empty or null page leaves it false, so
                             // scrolling stops asking for more pages.
                             loading = false
                             pageNumCase++
@@ -73,6 +73,8 @@ class TimeSheetFragment :
                             if (BaseActivity.isNetworkAvailable(mContext!!)) {
                                 getTimeSheetData()
                             } else {
+                                pageNumCase--
+                                loading = true
                                 BaseActivity.showNetworkUnavailableError(mContext)
                             }
                         }
@@ -183,6 +185,10 @@ class TimeSheetFragment :
                     }
                     Status.ERROR -> {
                         binding.progressBarTimeSheet.visibility = View.GONE
+                        if (!loading) {
+                            pageNumCase--
+                            loading = true
+                        }
                         // An error message equal to the auth string shows a toast and sends the
                         // user to login. Any other message is only shown as a toast.
                         if (timeSheetListResponse.message.equals(getString(R.string.auth_str))){
