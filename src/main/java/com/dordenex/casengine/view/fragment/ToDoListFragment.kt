@@ -64,7 +64,8 @@ class ToDoListFragment : BaseFragment<TodoListFragmentBinding>(
     var searchViewModel = BaseApp.injectSearchViewModel()
     /**
      * Gate for the scroll listener. While true, reaching the end of the list fetches the next
-     * page. It is set to false when a fetch starts and back to true when a page brings rows.
+     * page. It is set to false when a fetch starts and back to true when a page brings rows or
+     * the fetch cannot be made.
      */
     private var loading = true
     var pastVisiblesItems = 0
@@ -115,6 +116,8 @@ class ToDoListFragment : BaseFragment<TodoListFragmentBinding>(
                             if (BaseActivity.isNetworkAvailable(mContext!!)) {
                                 getToDoList()
                             } else {
+                                pageNum--
+                                loading = true
                                 BaseActivity.showNetworkUnavailableError(mContext)
                             }
                         }
@@ -435,6 +438,7 @@ class ToDoListFragment : BaseFragment<TodoListFragmentBinding>(
             Log.e("download id", "reason id=" + downloadReason)
 
         }
+        cursor.close()
         Log.e("download id", "dm id=" + id)
         // Shown as soon as the download is queued, not when it finishes; completion is reported by
         // the system notification.
@@ -508,6 +512,10 @@ class ToDoListFragment : BaseFragment<TodoListFragmentBinding>(
                     }
                     Status.ERROR -> {
                         binding.progressBarToDo.visibility = View.GONE
+                        if (!loading) {
+                            pageNum--
+                            loading = true
+                        }
                         if (resource?.message.equals(getString(R.string.auth_str))) {
 
                             Constants.goToLogin(mActivity!!)
