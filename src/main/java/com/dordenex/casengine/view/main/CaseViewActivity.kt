@@ -56,6 +56,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimerTask
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -416,6 +417,7 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
         this.chronometerAudioReportAudioDuration = chronometerAudioReportAudioDuration
         this.audio_title_tv = audioTextView
         this.audio_record_iv = recordButton
+        var recordedMillis = 0L
 
         centerImageView.setOnClickListener {
             if (recordButton.isRippleAnimationRunning) {
@@ -435,6 +437,7 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
                 chronometerAudioReportAudioDuration.base = SystemClock.elapsedRealtime()
                 pauseOffset = 0
                 pauseOffset = SystemClock.elapsedRealtime()-chronometerAudioReportAudioDuration.base
+                recordedMillis = System.currentTimeMillis() - mStartingTimeMillis
                 stopAudioRecording()
                 // Clears the keep-screen-on flag that startRecordingService set when recording
                 // began.
@@ -461,7 +464,7 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
                         resumePlaying(chronometerAudioReportAudioDuration)
                     }
                 } else if (audioTextView.text.toString() == getString(R.string.review_record)) {
-                    audioTextView.text = getString(R.string.voice_record)
+                    audioTextView.text = getString(R.string.voice_recorded)
                     centerImageView?.setImageDrawable(
                         mContext?.let {
                             ContextCompat.getDrawable(
@@ -481,11 +484,21 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
             dialog.dismiss()
         }
 
+        dialog.setOnDismissListener {
+            if (mRecorder != null) {
+                stopAudioRecording()
+                mActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            }
+            if (mMediaPlayer != null) {
+                stopPlaying()
+            }
+        }
+
         saveBtn.setOnClickListener {
             dialog.dismiss()
-            // Wall-clock milliseconds from recording start to the Save tap. For example, a start
-            // at t=10000 and a save at t=22500 store 12500.
-            val elapsedMillis = System.currentTimeMillis() - mStartingTimeMillis
+            // Wall-clock milliseconds from recording start to the stop tap. For example, a start
+            // at t=10000 and a stop at t=22500 store 12500.
+            val elapsedMillis = recordedMillis
             Log.e(
                 "currenttime",
                 "Activity time in milis" + System.currentTimeMillis()
@@ -653,7 +666,9 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
                 Toast.LENGTH_SHORT
             ).show()
             startAudioRecording()
-            mActivity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            if (mRecorder != null) {
+                mActivity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            }
         }
     }
 
@@ -675,6 +690,18 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
             chronometerAudioReportAudioDuration.start()
         } catch (e: IOException) {
             Log.e("Caseview audio play", "prepare() failed")
+            mMediaPlayer?.release()
+            mMediaPlayer = null
+            audioTextView.text = getString(R.string.voice_recorded)
+            centerImageView.setImageDrawable(
+                mContext?.let {
+                    ContextCompat.getDrawable(
+                        it,
+                        R.drawable.ic_play_audio_icon
+                    )
+                }
+            )
+            return
         }
 
         // When playback ends, the sheet returns to the voice_recorded state and the player is
@@ -751,6 +778,11 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
             mStartingTimeMillis = System.currentTimeMillis()
         } catch (e: IOException) {
             Log.e(TAG, "prepare() failed" + e.printStackTrace())
+            mRecorder?.release()
+            mRecorder = null
+            audio_record_iv?.stopRippleAnimation()
+            chronometerAudioReportAudioDuration?.stop()
+            audio_title_tv?.text = getString(R.string.voice_record)
         }
     }
 
@@ -800,6 +832,8 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
             mRecorder = null
         } catch (e: Exception) {
             Log.e(TAG, "exception", e)
+            mRecorder?.release()
+            mRecorder = null
         }
     }
 
@@ -1158,7 +1192,7 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
         Log.e("filesize", myInt.toString())
         val today = Calendar.getInstance().time
         // A local time with no zone offset, formatted as yyyy-MM-ddTHH:mm:ss.
-        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         val todayString = df.format(today)
         Log.e("todayString", "today date=$todayString")
         return AudioFileAttachmentFileDataClass(caseId,todayString, myFile,myFile, "Recording", folderName)

@@ -145,7 +145,7 @@ class CaseViewTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         open(CaseViewActivity.getInstance(301))
         val recordings = DBHelper(app)
-        fun record() {
+        fun record(review: Boolean = false) {
             click(main.findViewById(R.id.middle_tab_iv))
             click(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.newVoicereportTv))
             val sheet = ShadowDialog.getLatestDialog()
@@ -154,11 +154,16 @@ class CaseViewTest {
             assertEquals(app.getString(R.string.recording_now), title.text.toString())
             click(sheet.findViewById(R.id.centerImage))
             assertEquals(app.getString(R.string.voice_recorded), title.text.toString())
+            if (review) { // play, pause, then resume the take instead of recording a new one
+                ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+                repeat(3) { click(sheet.findViewById(R.id.centerImage)) }
+                assertEquals(app.getString(R.string.review_record), title.text.toString())
+            }
             click(sheet.findViewById(R.id.save_audio_record_iv))
         }
         fun rowButton(id: Int) = click(rowViews(R.id.audio_rv).single().findViewById(id))
 
-        record()
+        record(review = true)
         val take = recordings.getAllRecordingItem(301).single()
         assertEquals(listOf("layla.haddad"), rows(R.id.audio_rv, R.id.user_name))
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take.filePath), ShadowMediaPlayer.MediaInfo(1000, 0))
