@@ -35,6 +35,7 @@ import com.dordenex.casengine.viewmodel.LoginViewModel
 import com.dordenex.casengine.viewmodel.SearchViewModel
 import com.google.android.material.snackbar.Snackbar
 import java.io.UnsupportedEncodingException
+import java.lang.reflect.Modifier
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.Executor
@@ -66,9 +67,9 @@ class LoginActivity : BaseActivity<ActivityNewLoginScreenBinding>() {
             )
         }
         deviceDetails =
-            Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " " + Build.VERSION_CODES::class.java.fields.get(
-                Build.VERSION.SDK_INT
-            ).name;
+            Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " " + Build.VERSION_CODES::class.java.fields.firstOrNull {
+                Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT
+            }?.name;
         Log.e("deviceDetails", "" + deviceDetails)
         validateEditFields()
 
@@ -155,8 +156,7 @@ class LoginActivity : BaseActivity<ActivityNewLoginScreenBinding>() {
     }
 
     private fun checkBiometricAvailability() {
-        biometricManager.canAuthenticate(authenticators)
-        when (biometricManager.canAuthenticate()) {
+        when (biometricManager.canAuthenticate(authenticators)) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 CasEnginePreference.getInstance(mContext)
                     .saveBiometricEnableStatus(1, "BIOMETRIC_STATUS")
