@@ -36,6 +36,7 @@ import com.dordenex.casengine.view.fragment.SearchFragment
 import com.dordenex.casengine.view.fragment.SettingFragment
 import com.dordenex.casengine.view.fragment.TimeSheetFragment
 import com.dordenex.casengine.view.fragment.ToDoListFragment
+import java.io.IOException
 
 /**
  * The signed-in shell: the fragments in R.id.container, the side drawer, the bottom tabs and the
@@ -164,7 +165,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val manager = getSystemService(LocationManager::class.java)
         val location = manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
         @Suppress("DEPRECATION")
-        val address = location?.let { Geocoder(this).getFromLocation(it.latitude, it.longitude, 1)?.firstOrNull()?.getAddressLine(0) }
+        val address = location?.let {
+            try {
+                Geocoder(this).getFromLocation(it.latitude, it.longitude, 1)?.firstOrNull()?.getAddressLine(0)
+            } catch (e: IOException) {
+                null
+            }
+        }
         addFragment(AttendanceFragment.getInstance().apply {
             arguments = Bundle().apply {
                 putString("userLocation", address)
