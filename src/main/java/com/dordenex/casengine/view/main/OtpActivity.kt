@@ -33,6 +33,7 @@ class OtpActivity : BaseActivity<OtpScreenBinding>() {
     var userName: String? = ""
     var passWord: String? = ""
     private var userModel: LoginBeanDataResponseV3? = null
+    private var countDownTimer: CountDownTimer? = null
 
     override fun setToolbarId(): View? {
         return null
@@ -86,7 +87,7 @@ class OtpActivity : BaseActivity<OtpScreenBinding>() {
 
         if (mailId.length > 2) {
             views.mobNumTv.text =
-                mailId.substring(0, 2) + count + mailId.substring(mailId.length - 3) + "@" + domain
+                mailId.substring(0, 1) + count + mailId.substring(mailId.length - 1) + "@" + domain
         } else {
             views.mobNumTv.text =
                 mailId.substring(0, 1) + count + mailId.substring(mailId.length - 1) + "@" + domain
@@ -234,7 +235,7 @@ class OtpActivity : BaseActivity<OtpScreenBinding>() {
         views.resendOtpTv.visibility = View.GONE
         views.viewResend.visibility = View.GONE
         views.timerTv.visibility = View.VISIBLE
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 views.timerTv.text =
                     getString(R.string.resend_otp_in_00_59) + java.lang.String.format(
@@ -255,6 +256,12 @@ class OtpActivity : BaseActivity<OtpScreenBinding>() {
                 views.timerTv.visibility = View.GONE
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
 }

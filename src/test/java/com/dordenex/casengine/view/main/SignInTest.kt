@@ -116,7 +116,7 @@ class SignInTest {
         val otpIntent = awaitNext(signIn("huda.saleh", "Huda#2024"))
         assertEquals(OtpActivity::class.java.name, otpIntent.component!!.className)
         val screen = start(OtpActivity::class.java, otpIntent)
-        assertEquals("huXXXXXXXXleh@dordenex.example", screen.findViewById<TextView>(R.id.mob_num_tv).text.toString())
+        assertEquals("hXXXXXXXXh@dordenex.example", screen.findViewById<TextView>(R.id.mob_num_tv).text.toString())
 
         enterCode(screen, "000000")
         awaitToast("Invalid OTP")
