@@ -31,6 +31,7 @@ class SplashActivityNew : BaseActivity<SplashScreenBinding>() {
     private var maxX: Int = 0
     private var maxY: Int = 0
     private var keyguardManager: KeyguardManager? = null
+    private val splashHandler = Handler(Looper.getMainLooper())
 
     override fun setToolbarId(): View? {
         return null
@@ -53,7 +54,7 @@ class SplashActivityNew : BaseActivity<SplashScreenBinding>() {
             showDeviceSecurityAlert()
         } else {
             // After the splash delay, route to login or language selection
-            Handler(Looper.getMainLooper()).postDelayed({
+            splashHandler.postDelayed({
 
                 if (isNetworkAvailable(mContext)) {
                     // Logged-in users go to login, others to language selection; both routes also
@@ -79,6 +80,11 @@ class SplashActivityNew : BaseActivity<SplashScreenBinding>() {
     override fun onClick(v: View?) {
         when (v?.id) {
         }
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

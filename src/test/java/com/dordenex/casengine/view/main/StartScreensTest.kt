@@ -42,18 +42,20 @@ class StartScreensTest {
 
     private fun next(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
-    private fun launchSplash(): Activity {
+    private fun launchSplash(recreate: Boolean = false): Activity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
-        val splash = Robolectric.buildActivity(type, launch).setup().get()
+        val splash = Robolectric.buildActivity(type, launch).setup().apply { if (recreate) recreate() }.get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         return splash
     }
 
     @Test
     fun splashRoutesByLoginAndNetwork() {
-        assertEquals(LanguageSelectionActivity::class.java.name, next(launchSplash()))
+        val rotated = launchSplash(recreate = true)
+        assertEquals(LanguageSelectionActivity::class.java.name, next(rotated))
+        assertNull(next(rotated))
 
         prefs.saveUserLogInValue("USER_LOGIN", true)
         assertEquals(LoginActivity::class.java.name, next(launchSplash()))
