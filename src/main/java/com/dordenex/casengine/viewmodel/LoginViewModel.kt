@@ -70,7 +70,7 @@ class LoginViewModel(
                                 // The type is not generic, so this token resolves to the same type
                                 // as LoginErrorResponse::class.java.
                                 val errType: Type? = object : TypeToken<LoginErrorResponse>() {}.type
-                                val response1: LoginErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), errType)
+                                val response1: LoginErrorResponse? = try { gson.fromJson(response.errorBody()!!.charStream(), errType) } catch (e: Exception) { mutableLiveData.postValue(Resource.error(mResourceProvider.getString(R.string.somethin_went_wrong), null)); return }
                                 // If the body has no message, null is posted. Observers then see
                                 // the same empty state that cancelVm leaves.
                                 mutableLiveData.postValue(response1?.let { response1.Message?.let { it1 -> Resource.error(it1, null) } })
@@ -131,7 +131,7 @@ class LoginViewModel(
                         if (response.code()==500){
                             val gson: Gson = Gson()
                             val errType: Type? = object : TypeToken<LoginErrorResponse>() {}.type
-                            val response1: LoginErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), errType)
+                            val response1: LoginErrorResponse? = try { gson.fromJson(response.errorBody()!!.charStream(), errType) } catch (e: Exception) { otpMutableLiveData.postValue(Resource.error(mResourceProvider.getString(R.string.somethin_went_wrong), null)); return }
                             // A missing message posts null here, as in the login flow.
                             otpMutableLiveData.postValue(response1?.let { response1.Message?.let { it1 -> Resource.error(it1, null) } })
                         }
@@ -164,7 +164,7 @@ class LoginViewModel(
                         if (response.code()==500){
                             val gson: Gson = Gson()
                             val errType: Type? = object : TypeToken<LoginErrorResponse>() {}.type
-                            val response1: LoginErrorResponse? = gson.fromJson(response.errorBody()!!.charStream(), errType)
+                            val response1: LoginErrorResponse? = try { gson.fromJson(response.errorBody()!!.charStream(), errType) } catch (e: Exception) { twoWayMutableLiveData.postValue(Resource.error(mResourceProvider.getString(R.string.somethin_went_wrong), null)); return }
                             twoWayMutableLiveData.postValue(response1?.let { response1.Message?.let { it1 -> Resource.error(it1, null) } })
                         }
                         else{
@@ -221,7 +221,7 @@ class LoginViewModel(
                         // Here every non-success body is parsed as DefaultResponseNew, not just a
                         // 500, and its message becomes the error text.
                         val errType: Type? = object : TypeToken<DefaultResponseNew>() {}.type
-                        val drn: DefaultResponseNew? = gson.fromJson(response.errorBody()!!.charStream(), errType)
+                        val drn: DefaultResponseNew? = try { gson.fromJson(response.errorBody()!!.charStream(), errType) } catch (e: Exception) { resendForgotPassLiveData.postValue(Resource.error(mResourceProvider.getString(R.string.somethin_went_wrong), null)); return }
                         resendForgotPassLiveData.postValue(drn?.message?.let { Resource.error(it, null) })
                     }
 
