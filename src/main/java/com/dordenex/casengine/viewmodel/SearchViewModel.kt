@@ -413,7 +413,7 @@ class SearchViewModel(val searchRepository: SearchRepository) : ViewModel() {
             version,
             tenantId,
             caseId,
-            "",
+            type,
             authHeader
         )
     }

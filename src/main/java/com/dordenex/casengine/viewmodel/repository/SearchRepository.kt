@@ -763,7 +763,7 @@ class SearchRepository(val apiManager: ApiManager) {
     ): MutableLiveData<Resource<CaseView>> {
         val caseDetailLiveData = MutableLiveData<Resource<CaseView>>()
         caseDetailLiveData.postValue(Resource.loading(null))
-        apiManager.getCaseViewData(url, "", authHeader)
+        apiManager.getCaseViewData(url, type, authHeader)
             .enqueue(object : Callback<CaseView> {
                 override fun onResponse(
                     call: Call<CaseView>,
