@@ -27,13 +27,10 @@ import com.dordenex.casengine.viewmodel.repository.dataclasses.AttendanceEntryBe
 class AttendanceFragment: BaseFragment<AttendanceFragmentBinding>(AttendanceFragmentBinding::inflate), IOnBackPressed {
 
     companion object{
-        private var mInstance: AttendanceFragment? = null
 
         fun getInstance(): AttendanceFragment {
-            // Each call builds a new fragment and replaces the stored one, so mInstance only ever
-            // refers to the latest instance returned.
-            mInstance = AttendanceFragment()
-            return mInstance as AttendanceFragment
+            // Each call builds and returns a new fragment without keeping it.
+            return AttendanceFragment()
         }
     }
     private var attendanceFragmentBinding: AttendanceFragmentBinding? = null

@@ -60,13 +60,11 @@ class CalendarFragment : BaseFragment<CalendarFragmentBinding>(CalendarFragmentB
     var fromDate: String? = null
 
     companion object {
-        private var mInstance: CalendarFragment? = null
         /**
-         * Each call creates a new fragment, and mInstance only ever refers to the most recent one.
+         * Each call creates and returns a new fragment without keeping it.
          */
         fun getInstance(): CalendarFragment {
-            mInstance = CalendarFragment()
-            return mInstance!!
+            return CalendarFragment()
         }
     }
 

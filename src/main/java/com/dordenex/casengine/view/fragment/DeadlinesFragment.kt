@@ -153,13 +153,11 @@ class DeadlinesFragment : BaseFragment<DeadlineFragmentBinding>(
         }
     }
     companion object {
-        private lateinit var mInstance: DeadlinesFragment
         /**
-         * Each call creates a new fragment; mInstance keeps only the latest one.
+         * Each call creates and returns a new fragment without keeping it.
          */
         fun getInstance(): DeadlinesFragment {
-            mInstance = DeadlinesFragment()
-            return mInstance
+            return DeadlinesFragment()
         }
 
     }

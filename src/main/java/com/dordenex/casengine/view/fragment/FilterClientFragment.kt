@@ -53,14 +53,12 @@ class FilterClientFragment : BaseFragment<ClientFilterBinding>(
     private var responsibleId = ""
 
     companion object {
-        private lateinit var mInstance: FilterClientFragment
 
         /**
-         * Always builds a new fragment. mInstance only keeps the most recent one.
+         * Always builds and returns a new fragment without keeping it.
          */
         fun getInstance(): FilterClientFragment {
-            mInstance = FilterClientFragment()
-            return mInstance
+            return FilterClientFragment()
         }
     }
 

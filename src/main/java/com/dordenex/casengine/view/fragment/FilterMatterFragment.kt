@@ -64,14 +64,12 @@ class FilterMatterFragment :
     private var responsibleId = ""
 
     companion object {
-        private lateinit var mInstance: FilterMatterFragment
         /**
          * Every call makes a new fragment and replaces the stored instance, so earlier callers
          * keep their own copy.
          */
         fun getInstance(): FilterMatterFragment {
-            mInstance = FilterMatterFragment()
-            return mInstance
+            return FilterMatterFragment()
         }
     }
 

@@ -27,15 +27,12 @@ import com.dordenex.casengine.viewmodel.repository.dataclasses.FlaggedResponseDa
  */
 class FlagFragment : BaseFragment<DeadlineFragmentBinding>(DeadlineFragmentBinding::inflate), RecyclerClick, IOnBackPressed {
     companion object {
-        private lateinit var mInstance: FlagFragment
 
         /**
-         * Every call builds a new fragment and overwrites mInstance, so callers never share an
-         * instance.
+         * Every call builds a new fragment, so callers never share an instance.
          */
         fun getInstance(): FlagFragment {
-            mInstance = FlagFragment()
-            return mInstance
+            return FlagFragment()
         }
     }
 

@@ -19,14 +19,12 @@ import com.dordenex.casengine.view.main.MainActivity
  */
 class HelpFragment : BaseFragment<HelpFragmentBinding>(HelpFragmentBinding::inflate), IOnBackPressed {
     companion object {
-        private lateinit var mInstance: HelpFragment
 
         /**
-         * Every call builds a new fragment and overwrites mInstance.
+         * Every call builds a new fragment and overwrites fragment.
          */
         fun getInstance(): HelpFragment {
-            mInstance = HelpFragment()
-            return mInstance
+            return HelpFragment()
         }
     }
 

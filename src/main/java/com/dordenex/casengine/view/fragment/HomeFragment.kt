@@ -375,13 +375,11 @@ class HomeFragment :
     private var selectedDay = ""
     companion object {
         /**
-         * getInstance always creates a new fragment and overwrites mInstance.
+         * getInstance always creates a new fragment and overwrites fragment.
          */
-        private lateinit var mInstance: HomeFragment
 
         fun getInstance(): HomeFragment {
-            mInstance = HomeFragment()
-            return mInstance
+            return HomeFragment()
         }
     }
 

@@ -58,13 +58,10 @@ class NewClientAddFragment :
 
 
     companion object {
-        private lateinit var mInstance: NewClientAddFragment
 
-        // Builds a new fragment on every call and overwrites mInstance, so mInstance only ever
-        // holds the most recent one.
+        // Builds and returns a new fragment on every call without keeping it.
         fun getInstance(): NewClientAddFragment {
-            mInstance = NewClientAddFragment()
-            return mInstance
+            return NewClientAddFragment()
         }
     }
 

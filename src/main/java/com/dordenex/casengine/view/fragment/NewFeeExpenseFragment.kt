@@ -1349,13 +1349,10 @@ class NewFeeExpenseFragment :
     }
 
     companion object {
-        private lateinit var mInstance: NewFeeExpenseFragment
 
         fun getInstance(): NewFeeExpenseFragment {
-            // mInstance is replaced on every call, so it only refers to the most recently created
-            // fragment.
-            mInstance = NewFeeExpenseFragment()
-            return mInstance
+            // Each call builds and returns a new fragment without keeping it.
+            return NewFeeExpenseFragment()
         }
 
         fun getInstance(
@@ -1364,7 +1361,7 @@ class NewFeeExpenseFragment :
             caseNo: String?,
             caseId: Int?
         ): NewFeeExpenseFragment {
-            mInstance = NewFeeExpenseFragment()
+            val fragment = NewFeeExpenseFragment()
             val args = Bundle()
             args.putString("caseNo", caseNo)
             // Keys must match those read in getIntentValues, including the capital "ID" in
@@ -1377,8 +1374,8 @@ class NewFeeExpenseFragment :
             if (matterId != null) {
                 args.putInt("matterID", matterId)
             }
-            mInstance.arguments = args
-            return mInstance
+            fragment.arguments = args
+            return fragment
         }
     }
 

@@ -110,18 +110,16 @@ class NewReportFragment : BaseFragment<NewReportFragmentBinding>(NewReportFragme
          * Holds only the most recent instance. Each getInstance call builds a new fragment and
          * overwrites it.
          */
-        private lateinit var mInstance: NewReportFragment
         fun getInstance(): NewReportFragment {
-            mInstance = NewReportFragment()
-            return mInstance
+            return NewReportFragment()
         }
 
         fun getInstance(screenType: String): NewReportFragment {
-            mInstance = NewReportFragment()
+            val fragment = NewReportFragment()
             val args = Bundle()
             args.putString("screenType", screenType)
-            mInstance.arguments = args
-            return mInstance
+            fragment.arguments = args
+            return fragment
         }
 
         fun getInstance(
@@ -131,7 +129,7 @@ class NewReportFragment : BaseFragment<NewReportFragmentBinding>(NewReportFragme
             caseNo: String?,
             caseId: Int?
         ): NewReportFragment {
-            mInstance = NewReportFragment()
+            val fragment = NewReportFragment()
             val args = Bundle()
             args.putString("screenType", screenType)
             args.putString("caseNo", caseNo)
@@ -140,8 +138,8 @@ class NewReportFragment : BaseFragment<NewReportFragmentBinding>(NewReportFragme
             // These keys must match the ones read in getIntentValues, including the "matterID"
             // casing. The int keys are written only when a value is present.
             if (matterId != null) args.putInt("matterID", matterId)
-            mInstance.arguments = args
-            return mInstance
+            fragment.arguments = args
+            return fragment
         }
     }
 

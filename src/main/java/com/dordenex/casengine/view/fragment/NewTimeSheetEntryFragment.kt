@@ -114,9 +114,7 @@ class NewTimeSheetEntryFragment :
     companion object {
         fun getInstance(): NewTimeSheetEntryFragment {
             // Each call builds and returns a new fragment; no reference to it is kept here.
-            val fragment =
-                NewTimeSheetEntryFragment()
-            return fragment
+            return NewTimeSheetEntryFragment()
         }
         fun getInstance(
             screenType: String?, caseNo: String?, caseID: Int?, matterNo: String?,

@@ -46,13 +46,10 @@ class ProjectViewFragment : BaseFragment<ProjectViewFragmentBinding>(ProjectView
     var projectView: ProjectView? = null
 
     companion object {
-        private lateinit var mInstance: ProjectViewFragment
 
         fun getInstance(): ProjectViewFragment {
-            // Every call builds a new fragment and overwrites mInstance, so mInstance only ever
-            // holds the most recent one.
-            mInstance = ProjectViewFragment()
-            return mInstance
+            // Every call builds and returns a new fragment without keeping it.
+            return ProjectViewFragment()
         }
 
 
@@ -61,12 +58,12 @@ class ProjectViewFragment : BaseFragment<ProjectViewFragmentBinding>(ProjectView
          * when the system recreates the fragment.
          */
         fun getInstance(projectId: Int): ProjectViewFragment {
-            mInstance = ProjectViewFragment()
+            val fragment = ProjectViewFragment()
             val bundle = Bundle()
             bundle.putInt("projectId", projectId)
-            mInstance.arguments= bundle
+            fragment.arguments= bundle
 
-            return mInstance
+            return fragment
         }
     }
 

@@ -39,22 +39,20 @@ class SearchCasesProjectsFragment :
          * Holds only the most recently created instance; every getInstance overload replaces it
          * with a new fragment.
          */
-        private lateinit var mInstance: SearchCasesProjectsFragment
 
         fun getInstance(): SearchCasesProjectsFragment {
-            mInstance = SearchCasesProjectsFragment()
-            return mInstance
+            return SearchCasesProjectsFragment()
         }
 
         fun getInstance(matterId: String, matterNum: String): SearchCasesProjectsFragment {
-            mInstance = SearchCasesProjectsFragment()
+            val fragment = SearchCasesProjectsFragment()
             val args = Bundle()
             // These keys must match the ones read back in getIntentValues, or the filters arrive
             // as null.
             args.putString("matterId", matterId)
             args.putString("matterNum", matterNum)
-            mInstance.arguments = args
-            return mInstance
+            fragment.arguments = args
+            return fragment
         }
 
         fun getInstance(
@@ -63,14 +61,14 @@ class SearchCasesProjectsFragment :
             clientCode: String,
             clientNumber: String
         ): SearchCasesProjectsFragment {
-            mInstance = SearchCasesProjectsFragment()
+            val fragment = SearchCasesProjectsFragment()
             val args = Bundle()
             args.putString("matterId", matterId)
             args.putString("matterNum", matterNum)
             args.putString("clientCode", clientCode)
             args.putString("clientNumber", clientNumber)
-            mInstance.arguments = args
-            return mInstance
+            fragment.arguments = args
+            return fragment
         }
     }
 

@@ -46,14 +46,12 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
     IOnBackPressed {
 
     companion object {
-        private lateinit var mInstance: SearchFragment
         /**
-         * Every call builds a new SearchFragment and overwrites mInstance, so two calls never
-         * return the same object and no state carries over between them.
+         * Every call builds a new SearchFragment, so two calls never return the same object and
+         * no state carries over between them.
          */
         fun getInstance(): SearchFragment {
-                mInstance = SearchFragment()
-                return mInstance
+                return SearchFragment()
             }
     }
 

@@ -56,24 +56,21 @@ class SearchMatterFragment :
     private var matterRequestId = 0
 
     companion object{
-        private lateinit var mInstance: SearchMatterFragment
 
         /**
-         * Every call builds a new fragment and overwrites mInstance, so the last one created is
-         * kept.
+         * Every call builds and returns a new fragment without keeping it.
          */
         fun getInstance() : SearchMatterFragment {
-            mInstance = SearchMatterFragment()
-            return mInstance
+            return SearchMatterFragment()
         }
 
         fun getInstance(clientCode: Int, clientNumber: String) : SearchMatterFragment {
             val args = Bundle()
             args.putInt("clientCode", clientCode)
             args.putString("clientNumber", clientNumber)
-            mInstance = SearchMatterFragment()
-            mInstance.arguments = args
-            return mInstance
+            val fragment = SearchMatterFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 

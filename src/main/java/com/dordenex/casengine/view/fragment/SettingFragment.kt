@@ -26,13 +26,11 @@ class SettingFragment :
     IOnBackPressed {
 
     companion object {
-        private lateinit var mInstance: SettingFragment
         /**
-         * Each call builds a new fragment; mInstance only ever holds the most recent one.
+         * Each call builds and returns a new fragment without keeping it.
          */
         fun getInstance(): SettingFragment {
-            mInstance = SettingFragment()
-            return mInstance
+            return SettingFragment()
         }
     }
 

@@ -58,17 +58,15 @@ class TimeLineViewFragment  : BaseFragment<TimeLineFragmentBinding>(TimeLineFrag
         /**
          * Holds whichever instance was created last; each getInstance call replaces it.
          */
-        private lateinit var mInstance : TimeLineViewFragment
         fun getInstance(): TimeLineViewFragment {
-            mInstance = TimeLineViewFragment()
-            return mInstance
+            return TimeLineViewFragment()
         }
         fun getInstance(caseTimeLinesList : ArrayList<CaseTimeLines>): TimeLineViewFragment {
-            mInstance = TimeLineViewFragment()
+            val fragment = TimeLineViewFragment()
             val bundle = Bundle()
             bundle.putSerializable("caseTimeLinesList", caseTimeLinesList)
-            mInstance.setArguments(bundle);
-            return mInstance
+            fragment.setArguments(bundle);
+            return fragment
         }
     }
 

@@ -19,22 +19,20 @@ class TimeSheetDetailFragment : BaseFragment<TimesheetDetailBinding>(TimesheetDe
     private var homepageHeaderBinding: HomepageHeaderBinding? = null
 
     companion object {
-        private lateinit var mInstance: TimeSheetDetailFragment
         fun getInstance(): TimeSheetDetailFragment {
-            mInstance = TimeSheetDetailFragment()
-            return mInstance
+            return TimeSheetDetailFragment()
         }
 
         /**
          * The key "timeSheetDetails" must match the one read in getIntentValues. Each call builds
-         * a new fragment; mInstance only keeps the latest one.
+         * and returns a new fragment without keeping it.
          */
         fun getInstance(timeSheetDetails: TimeSheetDetails): TimeSheetDetailFragment {
-            mInstance = TimeSheetDetailFragment()
+            val fragment = TimeSheetDetailFragment()
             val bundle = Bundle()
             bundle.putSerializable("timeSheetDetails", timeSheetDetails)
-            mInstance.arguments = bundle
-            return mInstance
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

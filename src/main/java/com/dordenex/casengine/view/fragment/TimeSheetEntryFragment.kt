@@ -25,13 +25,10 @@ class TimeSheetEntryFragment : BaseFragment<TimesheetNewEntryBinding>(TimesheetN
     private val roleGrpListStr = ArrayList<String>()
 
     companion object {
-        private var mInstance: TimeSheetEntryFragment? = null
 
         fun getInstance(): TimeSheetEntryFragment {
-            // Builds a new fragment on every call. mInstance only keeps the most recent one and is
-            // never read back.
-            mInstance = TimeSheetEntryFragment()
-            return mInstance!!
+            // Builds and returns a new fragment on every call without keeping it.
+            return TimeSheetEntryFragment()
         }
     }
 

@@ -136,13 +136,11 @@ class TimeSheetFragment :
     }
 
     companion object {
-        private lateinit var mInstance: TimeSheetFragment
         /**
          * Always builds a new fragment and overwrites the stored one.
          */
         fun getInstance(): TimeSheetFragment {
-            mInstance = TimeSheetFragment()
-            return mInstance
+            return TimeSheetFragment()
         }
     }
 

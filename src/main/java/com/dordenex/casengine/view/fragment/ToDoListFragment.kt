@@ -151,14 +151,11 @@ class ToDoListFragment : BaseFragment<TodoListFragmentBinding>(
     }
 
     companion object {
-        private lateinit var mInstance: ToDoListFragment
         /**
-         * Every call creates and stores a new fragment, so mInstance always refers to the most
-         * recent one.
+         * Every call creates and returns a new fragment without keeping it.
          */
         fun getInstance(): ToDoListFragment {
-            mInstance = ToDoListFragment()
-            return mInstance
+            return ToDoListFragment()
         }
     }
 

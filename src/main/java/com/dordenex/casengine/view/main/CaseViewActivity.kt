@@ -126,25 +126,22 @@ class CaseViewActivity : BaseFragment<CaseViewScreenBinding>(CaseViewScreenBindi
     var caseView: CaseView? = null
 
     /**
-     * Each getInstance call creates a new fragment and stores it in mInstance, so mInstance is
-     * always the most recently created one.
+     * Each getInstance call creates and returns a new fragment without keeping it.
      */
     companion object {
-        private lateinit var mInstance: CaseViewActivity
         fun getInstance(): CaseViewActivity {
-            mInstance = CaseViewActivity()
-            return mInstance
+            return CaseViewActivity()
         }
 
         /**
          * The case id travels in the arguments under "caseId" and is read back in getIntentValues.
          */
         fun getInstance(caseId: Int): CaseViewActivity {
-            mInstance = CaseViewActivity()
+            val fragment = CaseViewActivity()
             val bundle = Bundle()
             bundle.putInt("caseId", caseId)
-            mInstance.arguments = bundle
-            return mInstance
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
