@@ -2,12 +2,20 @@ package com.dordenex.casengine.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import android.util.Base64
 import com.dordenex.casengine.view.bean.LoginBeanDataResponseV3
 import com.dordenex.casengine.view.bean.UserInfoData
 import com.dordenex.casengine.viewmodel.repository.dataclasses.AccountSetting
 import com.dordenex.casengine.viewmodel.repository.dataclasses.AppSettingData
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import java.security.KeyStore
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.crypto.spec.GCMParameterSpec
 
 /**
  * The app's stored settings. Every call names its key; objects are kept as Gson JSON, and saving
@@ -30,8 +38,28 @@ class CasEnginePreference private constructor(context: Context) {
     fun saveUserName(value: String?, key: String) = putString(key, value)
     fun getUserName(key: String): String? = prefs.getString(key, null)
 
-    fun saveUserPassword(value: String?, key: String) = putString(key, value)
-    fun getUserPassword(key: String): String? = prefs.getString(key, null)
+    /** The password is stored sealed (AES-GCM, IV first) with a key that stays in the Android keystore. */
+    fun saveUserPassword(value: String?, key: String) = putString(key, value?.let {
+        val cipher = Cipher.getInstance(PASSWORD_CIPHER).apply { init(Cipher.ENCRYPT_MODE, passwordKey()) }
+        Base64.encodeToString(cipher.iv + cipher.doFinal(it.toByteArray()), Base64.NO_WRAP)
+    })
+
+    fun getUserPassword(key: String): String? = prefs.getString(key, null)?.let {
+        val sealed = Base64.decode(it, Base64.NO_WRAP)
+        val cipher = Cipher.getInstance(PASSWORD_CIPHER)
+        cipher.init(Cipher.DECRYPT_MODE, passwordKey(), GCMParameterSpec(128, sealed, 0, GCM_IV_SIZE))
+        String(cipher.doFinal(sealed, GCM_IV_SIZE, sealed.size - GCM_IV_SIZE))
+    }
+
+    private fun passwordKey(): SecretKey {
+        val keyStore = KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }
+        (keyStore.getKey(PASSWORD_KEY_ALIAS, null) as SecretKey?)?.let { return it }
+        val spec = KeyGenParameterSpec.Builder(PASSWORD_KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+            .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+            .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+            .build()
+        return KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE).apply { init(spec) }.generateKey()
+    }
 
     fun saveUserLogInValue(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
     fun isUserLogin(key: String): Boolean = prefs.getBoolean(key, false)
@@ -77,6 +105,10 @@ class CasEnginePreference private constructor(context: Context) {
 
     companion object {
         internal const val PREFS_NAME = "CasEnginePreference"
+        private const val ANDROID_KEY_STORE = "AndroidKeyStore"
+        private const val PASSWORD_KEY_ALIAS = "USER_PASS_KEY"
+        private const val PASSWORD_CIPHER = "AES/GCM/NoPadding"
+        private const val GCM_IV_SIZE = 12
 
         /**
          * A light wrapper over the shared preferences file; the framework caches the file, so a

@@ -246,9 +246,7 @@ class TimeLineAdapter(
                                 // ROLLNUMBER fills a field that exists only in the hearing block.
                                 timelineAttachementIv.rollNumTv.text = splitStrList[1].trim()
                             } else if (splitStrList[0].trim() == "CHAMBER") {
-                                // CHAMBER writes to locationTv, the same view that other types use
-                                // for their third value.
-                                timelineAttachementIv.locationTv.text = splitStrList[1].trim()
+                                timelineAttachementIv.chamberTv.text = splitStrList[1].trim()
                             }
 
                         }
@@ -343,8 +341,7 @@ class TimeLineAdapter(
                 timelineAttachementIv.locationTitleTv.visibility = View.GONE
                 timelineAttachementIv.locationTv.visibility = View.GONE
                 timelineAttachementIv.timeLineView1.visibility = View.GONE
-                // Only the second label is set in this branch. The first label keeps whatever text
-                // it had before.
+                timelineAttachementIv.caseNumTitleTv.text = mContext?.getString(R.string.meeting_minutes_str)
                 timelineAttachementIv.caseNumTitleTv1.text = mContext?.getString(R.string.attendees_str)
                 timelineAttachementIv.mainCaseTv.text = mContext?.getString(R.string.meeting_report)
                 if (splitStrList != null) {
@@ -361,8 +358,7 @@ class TimeLineAdapter(
                 }
             }
             "EVENTREPORTHEARING" -> run {
-                // Hearing reports use three slots. ADJOURNMENTREASON fills the location value, but
-                // the location label is not set in this branch.
+                // Hearing reports use three slots. ADJOURNMENTREASON fills the location value.
                 timelineAttachementIv.mainCaseCl.visibility = View.VISIBLE
                 timelineAttachementIv.hearingScheduledCl.visibility = View.GONE
                 timelineAttachementIv.locationTitleTv.visibility = View.VISIBLE
@@ -370,6 +366,7 @@ class TimeLineAdapter(
                 timelineAttachementIv.locationTv.visibility = View.VISIBLE
                 timelineAttachementIv.caseNumTitleTv.text = mContext?.getString(R.string.hearing_report_str)
                 timelineAttachementIv.caseNumTitleTv1.text = mContext?.getString(R.string.hearing_decision_str)
+                timelineAttachementIv.locationTitleTv.text = mContext?.getString(R.string.adjournment_reason_str)
                 timelineAttachementIv.mainCaseTv.text = mContext?.getString(R.string.report_hearing_str)
                 if (splitStrList != null) {
                     for (i in splitStrList.indices) {

@@ -1070,7 +1070,7 @@ class SearchFragment : BaseFragment<SeacrhFragmentBinding>(SeacrhFragmentBinding
             baseUrl,
             "1.0",
             userModel?.tenantID,
-            matterNum,
+            "",
             "",
             "",
             caseTypeId,

@@ -172,6 +172,7 @@ class SearchTest {
         number.setText("MAT-2025")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         TestServer.waitUntil { number.adapter.count == 6 }
+        number.onItemClickListener.onItemClick(null, null, (0 until 6).first { number.adapter.getItem(it) == "MAT-2025-013" }, 0L)
         pick(R.id.offices_tv, "Sharjah Office")
         pick(R.id.clients_type_tv, "Litigation")
         pick(R.id.select_responsible_tv, "Layla Haddad")
@@ -179,6 +180,9 @@ class SearchTest {
         assertEquals(listOf("MAT-2025-013"), texts(R.id.matter_search_rv, R.id.matter_num_tv))
         filter()
         leaveDuringLookup()
+        // The matter filter stays with the matters: the case search is not narrowed by it.
+        load { tap(R.id.case_prj_ll) }
+        assertEquals(10, rows(R.id.case_search_rv))
     }
 
     @Test

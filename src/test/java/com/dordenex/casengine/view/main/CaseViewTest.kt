@@ -126,6 +126,9 @@ class CaseViewTest {
             titles.take(6))
         assertEquals(listOf(R.string.hearing_sche_str, R.string.meeting_schedule_str, R.string.follow_up_str).map(app::getString),
             titles.takeLast(3))
+        val hearing = rowViews(R.id.timeline_rv).first { it.findViewById<View>(R.id.hearing_scheduled_cl).isShown }
+        assertEquals(listOf("14", "Commercial Chamber 3"), listOf(R.id.roll_num_tv, R.id.chamber_tv)
+            .map { hearing.findViewById<TextView>(it).apply { assertTrue(isShown) }.text.toString() })
 
         click(rowViews(R.id.timeline_rv)[2].findViewById(R.id.timeline_attachement_iv))
         val files = shadowOf(app).latestPopupWindow.contentView as ListView
@@ -138,6 +141,19 @@ class CaseViewTest {
         val stored = File(File(System.getProperty("stub.data")).parentFile, "files/Statement_of_Claim.pdf")
         assertArrayEquals(stored.readBytes(), OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.bytes())
         assertEquals(app.getString(R.string.all_downloading_file_message), ShadowToast.getTextOfLatestToast())
+
+        // A report bound into a row that showed the registration, as a recycled row is, labels its own fields.
+        for ((case, report, field, label) in listOf(listOf(306, R.string.meeting_report, R.id.case_num_title_tv, R.string.meeting_minutes_str),
+                listOf(302, R.string.report_hearing_str, R.id.location_title_tv, R.string.adjournment_reason_str))) {
+            open(CaseViewActivity.getInstance(case))
+            click(find(R.id.timeline_tv))
+            val at = rows(R.id.timeline_rv, R.id.main_case_tv).indexOf(app.getString(report))
+            @Suppress("UNCHECKED_CAST")
+            val adapter = find<RecyclerView>(R.id.timeline_rv).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            val row = adapter.createViewHolder(find(R.id.timeline_rv), 0).also { adapter.bindViewHolder(it, 0) }
+            adapter.bindViewHolder(row, at)
+            assertEquals(app.getString(label), row.itemView.findViewById<TextView>(field).text.toString())
+        }
     }
 
     @Test

@@ -8,10 +8,12 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.dordenex.casengine.R
+import com.dordenex.casengine.TestKeyStore
 import com.dordenex.casengine.TestServer
 import com.dordenex.casengine.utils.CasEnginePreference
 import com.dordenex.casengine.utils.PinEntryEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,6 +37,7 @@ class SignInTest {
 
     @Before
     fun scannedFirm() {
+        TestKeyStore.install()
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         prefs.saveBaseUrl("BASE_URL", TestServer.baseUrl)
         prefs.saveTenantIdUrl("TENANT_ID_URL", TestServer.TENANT)
@@ -89,6 +92,9 @@ class SignInTest {
         assertNotNull(prefs.getUserLoginModelPreferencesV3(app, "USER_MODEL_V3")!!.token)
         assertEquals(TestServer.TENANT, prefs.getTenantId("TENANT_ID"))
         assertTrue(prefs.isUserLogin("USER_LOGIN"))
+        // The password is kept for the fingerprint login, but not as it was typed.
+        assertEquals("Layla#2024", prefs.getUserPassword("USER_PASS"))
+        assertFalse("Layla#2024" in app.getSharedPreferences("CasEnginePreference", 0).all.values)
     }
 
     @Test
